@@ -1,0 +1,157 @@
+package app.ads;
+
+import X0.n_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.RemoteException;
+
+import app.prefs.PreferenceStore;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.B9;
+import com.google.android.gms.internal.ads.Ua;
+
+import d2.K_2;
+import d2.O_2;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import o4.E_2;
+import o4.w_2;
+
+import v1.B0_2;
+import v1.G_2;
+import v1.K0;
+import v1.L0_2;
+import v1.b1_2;
+import v1.o_2;
+import v1.q_2;
+
+public final class AdHelper {
+    public O_2 consentInformation;
+    public final Context context;
+    public final U3.i preferences = new U3.i(new PreferencesLoader(this, 0));
+    public final AtomicBoolean adsLoadStarted = new AtomicBoolean(false);
+
+    public AdHelper(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+
+    public final p1.e buildAdRequest() {
+        j2.b_2 builder = new j2.b_2(14);
+        PreferenceStore store = (PreferenceStore) this.preferences.getValue();
+        String key = store.context.getString(2131951851);
+        Intrinsics.checkNotNullExpressionValue(key, "getString(...)");
+        boolean personalizedByDefault = !store.isRestricted();
+        // Non-personalized ads are requested unless the user allowed personalization.
+        if (!store.getPreferences().getBoolean(key, personalizedByDefault)) {
+            builder.v(X0.f_2.h(new Pair("npa", "1")));
+        }
+        return new p1.e(builder);
+    }
+
+    public final void gatherConsent(Activity activity, Function0 onComplete) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        S2.a_2 paramsBuilder = new S2.a_2(0);
+        paramsBuilder.v = false;
+        S2.a_2 params = new S2.a_2(paramsBuilder);
+        O_2 consentInfo = (O_2) ((K_2) d2.c_2.c(activity.getApplicationContext()).A).a_4();
+        Intrinsics.checkNotNullExpressionValue(consentInfo, "getConsentInformation(...)");
+        this.consentInformation = consentInfo;
+        AdCallback successListener = new AdCallback(activity, this, onComplete, 0);
+        D3.g_2 failureListener = new D3.g_2(14);
+        // The flag is written under the consent object's own lock before the update request is
+        // queued.
+        synchronized (consentInfo.c) {
+            consentInfo.d = true;
+        }
+        d2.c_2 consentClient = consentInfo.b;
+        n_2 update = new n_2(consentClient, activity, params, successListener, failureListener, 3, false);
+        ((Executor) consentClient.w).execute(update);
+        // Runs right after the consent update is queued, so ads start only if the stored consent
+        // already permits requests; otherwise the success listener gets another chance.
+        initializeAds(onComplete);
+    }
+
+    public final void initializeAds(Function0 onComplete) {
+        O_2 consentInformation = this.consentInformation;
+        if (consentInformation == null) {
+            // Every load method requires gatherConsent to have run first; before that
+            // consentInformation is unset and this throws.
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            throw null;
+        }
+        // getAndSet makes ad initialization run at most once per helper, even when gatherConsent
+        // and a later call both reach here.
+        if (consentInformation.a() && !this.adsLoadStarted.getAndSet(true)) {
+            w_2.j(w_2.a(E_2.b), null, new AdsInitializer(this, onComplete, null), 3);
+        }
+    }
+
+    public final void loadInterstitialAd(String adUnitId, Function1 onLoaded) {
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        O_2 consentInformation = this.consentInformation;
+        if (consentInformation == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            throw null;
+        }
+        // When ads may not be requested, onLoaded is never invoked.
+        if (consentInformation.a()) {
+            A1.a_2.a(this.context, adUnitId, buildAdRequest(), new InterstitialLoadCallback(onLoaded));
+        }
+    }
+
+    public final void loadNativeAd(int choicesPlacement, String adUnitId, Function1 onNativeAdLoaded, Function0 onNativeAdLoadFinished) {
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(onNativeAdLoadFinished, "onNativeAdLoadFinished");
+        O_2 consentInformation = this.consentInformation;
+        if (consentInformation == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            throw null;
+        }
+        // Returns without calling either callback, so onNativeAdLoadFinished does not run when ads
+        // may not be requested.
+        if (!consentInformation.a()) {
+            return;
+        }
+        // The listener is created before the loader exists, so it gets the loader through this
+        // reference, filled in once building finishes.
+        Ref.ObjectRef adLoaderRef = new Ref.ObjectRef();
+        Context context = this.context;
+        Preconditions.checkNotNull(context, "context cannot be null");
+        o_2 clientFactory = q_2.f.b;
+        Ua adapterCreator = new Ua();
+        G_2 loaderBuilder = (G_2) new v1.k_2(clientFactory, context, adUnitId, adapterCreator).d(context, false);
+        AdCallback listener = new AdCallback(onNativeAdLoaded, adLoaderRef, onNativeAdLoadFinished, 1);
+        try {
+            loaderBuilder.m1(new B9(listener, 1));
+        } catch (RemoteException e) {
+            z1.g_2.j("Failed to add google native ad listener", e);
+        }
+        p1.d_2 adLoader;
+        try {
+            adLoader = new p1.d_2(context, loaderBuilder.b());
+        } catch (RemoteException e) {
+            z1.g_2.g("Failed to build AdLoader.", e);
+            L0_2 fallback = new L0_2();
+            adLoader = new p1.d_2(context, new K0(fallback));
+        }
+        adLoaderRef.element = adLoader;
+        B0_2 request = buildAdRequest().a;
+        try {
+            // A failure here is only logged, so neither callback is guaranteed to run.
+            adLoader.b.C3(b1_2.a(adLoader.a, request), choicesPlacement);
+        } catch (RemoteException e) {
+            z1.g_2.g("Failed to load ads.", e);
+        }
+    }
+}

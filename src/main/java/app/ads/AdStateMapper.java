@@ -1,0 +1,57 @@
+package app.ads;
+
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.D_2;
+
+import com.google.android.gms.internal.ads.pd;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/** Emits whether the loaded native ad may be shown; variant 0 observes the ad, other variants the dismissed flag. */
+public final class AdStateMapper extends Lambda implements Function1 {
+    public final int variant;
+    public final AdViewModel $viewModel;
+    public final C_2 $liveData;
+
+    public AdStateMapper(AdViewModel viewModel, C_2 liveData, int variant) {
+        super(1);
+        this.variant = variant;
+        this.$viewModel = viewModel;
+        this.$liveData = liveData;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0: {
+                pd nativeAd = (pd) obj;
+                C_2 liveData = this.$liveData;
+                // Shows the ad only while the dismissed flag is exactly FALSE; a flag that was
+                // never set counts as not showable.
+                if (nativeAd == null || !Intrinsics.areEqual(this.$viewModel.adDismissedState.d(), Boolean.FALSE)) {
+                    liveData.i(Boolean.FALSE);
+                } else {
+                    liveData.i(Boolean.TRUE);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Unboxed directly, so a null dismissed value would throw here.
+                Boolean dismissed = (Boolean) obj;
+                Object loadedAd = this.$viewModel.adLoadedState.d();
+                D_2 liveData = this.$liveData;
+                // Both branches lead to the same rule: true only with a loaded ad and a false
+                // dismissed flag.
+                if (loadedAd != null && !dismissed) {
+                    liveData.i(Boolean.TRUE);
+                } else {
+                    liveData.i(Boolean.FALSE);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.datastore;
+
+import app.continuation.Continuation;
+import app.continuation.impl.SuspendLambda;
+import app.functions.Function2;
+import app.soltenia.Unit;
+import app.results.ResultChecks;
+
+/**
+ * True only when the captured initial state is neither InitialState nor FailedState and the
+ * current state is that very instance, compared by reference rather than equals.
+ */
+public final class ActiveStateCheck extends SuspendLambda implements Function2 {
+    public Object current;
+    public final DataState initial;
+
+    public ActiveStateCheck(DataState dataState, Continuation continuation) {
+        super(2, continuation);
+        this.initial = dataState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DataState dataState = (DataState) obj;
+        // Each call builds a fresh instance through create, which copies initial and stores the
+        // argument as current.
+        ActiveStateCheck activeStateCheck = (ActiveStateCheck) create((Continuation) obj2, dataState);
+        return activeStateCheck.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        ActiveStateCheck activeStateCheck = new ActiveStateCheck(this.initial, continuation);
+        activeStateCheck.current = obj;
+        return activeStateCheck;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultChecks.throwOnFailure(obj);
+        DataState dataState = (DataState) this.current;
+        DataState dataState2 = this.initial;
+        return Boolean.valueOf(!(dataState2 instanceof InitialState) && !(dataState2 instanceof FailedState) && dataState == dataState2);
+    }
+}

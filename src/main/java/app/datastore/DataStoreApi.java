@@ -1,0 +1,14 @@
+package app.datastore;
+
+import app.continuation.Continuation;
+import app.flow.Flow;
+import app.functions.Function2;
+
+/**
+ * Reads are a Flow; writes suspend while the transform function2 is applied.
+ */
+public interface DataStoreApi {
+    Flow getData();
+
+    Object updateData(Function2 function2, Continuation continuation);
+}

@@ -1,0 +1,15 @@
+package app.datastore;
+
+import app.internal.Intrinsics;
+
+/**
+ * Carries the failure; the constructor rejects a null exception.
+ */
+public final class FailedState extends DataState {
+    public final Throwable exception;
+
+    public FailedState(Throwable th) {
+        Intrinsics.checkNotNullParameter(th, "finalException");
+        this.exception = th;
+    }
+}

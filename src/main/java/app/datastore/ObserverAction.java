@@ -1,0 +1,274 @@
+package app.datastore;
+
+import androidx.fragment.app.Z_2;
+
+import app.actor.SimpleActor;
+import app.backstack.BackStackEntry;
+import app.callbacks.CompletionCallback;
+import app.channels.BufferedChannel;
+import app.channels.ChannelConstants;
+import app.channels.ChannelResults;
+import app.channels.ChannelSegment;
+import app.channels.ClosedResult;
+import app.channels.FailedResult;
+import app.continuation.CoroutineContext;
+import app.coroutines.CoroutineSupport;
+import app.coroutines.Waiter;
+import app.coroutines.delivery.UndeliveredElements;
+import app.errors.UndeliveredElementException;
+import app.functions.Function1;
+import app.functions.Function2;
+import app.internal.Intrinsics;
+import app.internal.Lambda;
+import app.internal.TypeIntrinsics;
+import app.soltenia.Pair;
+import app.soltenia.Unit;
+import app.markers.Symbol;
+import app.navigation.FragmentNavigator;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.concurrent.atomic.AtomicLongFieldUpdater;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+/**
+ * Three handlers behind one Function1, picked by variant. Variant 0 closes an actor's queue and
+ * hands back leftover messages, 1 attaches a lifecycle observer, and anything else reports an
+ * undelivered element.
+ */
+public final class ObserverAction extends Lambda implements Function1 {
+    public final int variant;
+    public final Object primary;
+    public final Object callback;
+    public final Object scope;
+
+    public ObserverAction(Object obj, Object obj2, Object obj3, int i6) {
+        super(1);
+        this.variant = i6;
+        this.primary = obj;
+        this.scope = obj2;
+        this.callback = obj3;
+    }
+
+    /**
+     * This two-argument form is always variant 0 and uses UpdateMessageHandler as the callback for
+     * leftover messages; primary sees the cause before the queue is touched.
+     */
+    public ObserverAction(CompletionCallback completionCallback, SimpleActor simpleActor) {
+        super(1);
+        this.variant = 0;
+        UpdateMessageHandler updateMessageHandler = UpdateMessageHandler.INSTANCE;
+        this.primary = completionCallback;
+        this.scope = simpleActor;
+        this.callback = updateMessageHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0: {
+                Throwable th = (Throwable) obj;
+                ((Function1) this.primary).invoke(th);
+                SimpleActor actor = (SimpleActor) this.scope;
+                BufferedChannel channel = (BufferedChannel) actor.messageQueue;
+                channel.getClass();
+                Symbol noCloseCause = ChannelConstants.NO_CLOSE_CAUSE;
+                boolean closed = true;
+                // Only the first close cause wins: closed stays true only if this call installed
+                // th. A failed CAS with the cause still unset just retries.
+                while (true) {
+                    if (BufferedChannel.CLOSE_CAUSE.compareAndSet(channel, noCloseCause, th)) {
+                        break;
+                    } else if (BufferedChannel.CLOSE_CAUSE.get(channel) != noCloseCause) {
+                        closed = false;
+                        break;
+                    }
+                }
+                // Marks the channel as closed (state 2) or as closed while cancelling (state 3) in the top bits.
+                while (true) {
+                    AtomicLongFieldUpdater atomicLongFieldUpdater = BufferedChannel.SENDERS_AND_CLOSE_STATUS;
+                    long j6 = atomicLongFieldUpdater.get(channel);
+                    // The low 60 bits hold the sender counter, which the mask keeps. For example,
+                    // status 0 with 5 senders becomes 2 shifted left by 60, plus 5. Statuses other
+                    // than 0 and 1 are left as they are.
+                    int i6 = (int) (j6 >> 60);
+                    if (i6 == 0) {
+                        if (atomicLongFieldUpdater.compareAndSet(channel, j6, 2305843009213693952L + (j6 & 1152921504606846975L))) {
+                            break;
+                        }
+                    } else if (i6 != 1) {
+                        break;
+                    } else {
+                        if (atomicLongFieldUpdater.compareAndSet(channel, j6, 3458764513820540928L + (j6 & 1152921504606846975L))) {
+                            break;
+                        }
+                    }
+                }
+                channel.completeCloseOrCancel();
+                // The close handler runs once, and only from the call that set the cause. An empty
+                // slot becomes CLOSE_HANDLER_CLOSED; a stored handler is swapped for
+                // CLOSE_HANDLER_INVOKED and then called with the cause.
+                if (closed) {
+                    closeHandler:
+                    while (true) {
+                        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = BufferedChannel.CLOSE_HANDLER;
+                        Object obj2 = atomicReferenceFieldUpdater.get(channel);
+                        Symbol marker = obj2 == null ? ChannelConstants.CLOSE_HANDLER_CLOSED : ChannelConstants.CLOSE_HANDLER_INVOKED;
+                        // A failed CAS retries while the slot is unchanged; if it changed, the
+                        // outer loop rereads it.
+                        do {
+                            if (atomicReferenceFieldUpdater.compareAndSet(channel, obj2, marker)) {
+                                if (obj2 == null) {
+                                    break closeHandler;
+                                }
+                                TypeIntrinsics.beforeCheckcastToFunctionOfArity(1, obj2);
+                                ((Function1) obj2).invoke((Throwable) BufferedChannel.CLOSE_CAUSE.get(channel));
+                                break closeHandler;
+                            }
+                        } while (atomicReferenceFieldUpdater.get(channel) == obj2);
+                    }
+                }
+                // Hands every message still queued to the callback together with the close cause.
+                Unit delivered;
+                Unit unit;
+                // Each pass makes one non-suspending receive. The loop continues only while an
+                // element was passed to callback with th.
+                do {
+                    BufferedChannel queue = (BufferedChannel) actor.messageQueue;
+                    queue.getClass();
+                    AtomicLongFieldUpdater receivers = BufferedChannel.RECEIVERS;
+                    long j7 = receivers.get(queue);
+                    long j8 = BufferedChannel.SENDERS_AND_CLOSE_STATUS.get(queue);
+                    boolean isClosed = queue.isClosed(true, j8);
+                    delivered = null;
+                    Object obj3;
+                    if (isClosed) {
+                        obj3 = new ClosedResult((Throwable) BufferedChannel.CLOSE_CAUSE.get(queue));
+                    } else {
+                        obj3 = ChannelResults.FAILURE;
+                        // A cell is tried only when senders are ahead of receivers, e.g. 5
+                        // received against 7 sent. When the two are equal there is nothing to
+                        // take, and the result stays FAILURE.
+                        if (j7 < (j8 & 1152921504606846975L)) {
+                            Symbol waiterMarker = ChannelConstants.RECEIVE_INTERRUPTED;
+                            ChannelSegment segment = (ChannelSegment) BufferedChannel.RECEIVE_SEGMENT.get(queue);
+                            while (true) {
+                                if (queue.isClosed(true, BufferedChannel.SENDERS_AND_CLOSE_STATUS.get(queue))) {
+                                    obj3 = new ClosedResult((Throwable) BufferedChannel.CLOSE_CAUSE.get(queue));
+                                    break;
+                                }
+                                long getAndIncrement = receivers.getAndIncrement(queue);
+                                long j9 = ChannelConstants.SEGMENT_SIZE;
+                                // The claimed index maps to a segment and a cell: with a segment
+                                // size of 32, index 70 is segment 2, cell 6.
+                                long j10 = getAndIncrement / j9;
+                                int i7 = (int) (getAndIncrement % j9);
+                                ChannelSegment current;
+                                if (segment.id != j10) {
+                                    current = queue.findSegmentReceive(j10, segment);
+                                    // No segment was found for this index, so the loop claims the
+                                    // next one.
+                                    if (current == null) {
+                                        continue;
+                                    }
+                                } else {
+                                    current = segment;
+                                }
+                                Object r5 = queue.updateCellReceive(current, i7, getAndIncrement, waiterMarker);
+                                // A cell that would make the receiver wait is abandoned: its slot
+                                // is cleaned, and the receive ends with FAILURE instead of
+                                // suspending.
+                                if (r5 == ChannelConstants.SUSPEND) {
+                                    Waiter waiter;
+                                    if ((Object) waiterMarker instanceof Waiter) {
+                                        waiter = (Waiter) (Object) waiterMarker;
+                                    } else {
+                                        waiter = null;
+                                    }
+                                    if (waiter != null) {
+                                        waiter.invokeOnCancellation(current, i7);
+                                    }
+                                    queue.waitExpandBufferCompletion(getAndIncrement);
+                                    current.onSlotCleaned();
+                                    break;
+                                }
+                                // FAILED means this cell is unusable, so the loop moves on with a
+                                // new index. Earlier segments are cleaned only when the index is
+                                // below the sender count.
+                                if (r5 != ChannelConstants.FAILED) {
+                                    if (r5 == ChannelConstants.SUSPEND_NO_WAITER) {
+                                        throw new IllegalStateException("unexpected".toString());
+                                    }
+                                    current.cleanPrev();
+                                    obj3 = r5;
+                                    break;
+                                }
+                                if (getAndIncrement < queue.getSendersCounter()) {
+                                    current.cleanPrev();
+                                }
+                                segment = current;
+                            }
+                        }
+                    }
+                    // FailedResult values are not elements; mapping them to null ends the drain
+                    // loop.
+                    if (obj3 instanceof FailedResult) {
+                        obj3 = null;
+                    }
+                    unit = Unit.INSTANCE;
+                    if (obj3 != null) {
+                        ((Function2) this.callback).invoke(obj3, th);
+                        delivered = unit;
+                    }
+                } while (delivered != null);
+                return unit;
+            }
+            case 1: {
+                androidx.lifecycle.u_2 u_22 = (androidx.lifecycle.u_2) obj;
+                FragmentNavigator navigator = (FragmentNavigator) this.primary;
+                ArrayList arrayList = navigator.pendingOps;
+                androidx.fragment.app.y_2 y_2 = (androidx.fragment.app.y_2) this.scope;
+                // Scans pendingOps for a Pair whose first equals y_2.U; a match means no observer
+                // is added.
+                boolean z7 = arrayList instanceof Collection;
+                boolean z8 = false;
+                if (!z7 || !arrayList.isEmpty()) {
+                    Iterator it = arrayList.iterator();
+                    while (true) {
+                        if (it.hasNext()) {
+                            if (Intrinsics.areEqual(((Pair) it.next()).first, y_2.U)) {
+                                z8 = true;
+                                break;
+                            }
+                        } else {
+                            break;
+                        }
+                    }
+                }
+                // The observer from observerFactory for this back stack entry is added only when
+                // u_22 is non-null, there is no pending match, and w_2.d is at or past CREATED.
+                if (u_22 != null && !z8) {
+                    Z_2 o6 = y_2.o();
+                    o6.g();
+                    androidx.lifecycle.w_2 w_2 = o6.y;
+                    if (w_2.d.compareTo(androidx.lifecycle.o_2.CREATED) >= 0) {
+                        w_2.a((androidx.lifecycle.t_2) navigator.observerFactory.invoke((BackStackEntry) this.callback));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Throwable th2 = (Throwable) obj;
+                // The element in scope goes to primary. A failure comes back as an
+                // UndeliveredElementException and is reported to the context in callback instead
+                // of being thrown.
+                UndeliveredElementException exception = UndeliveredElements.callCatching((Function1) this.primary, this.scope, null);
+                if (exception != null) {
+                    CoroutineSupport.handleCoroutineException((CoroutineContext) this.callback, exception);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.home;
+
+import functions.Function0;
+
+import lang.Lambda;
+
+import tracking.CategoryState;
+
+public final class AdsSingletonLambda extends Lambda implements Function0 {
+    /**
+     * A single shared instance that returns a new CategoryState each time it is invoked.
+     */
+    public static final AdsSingletonLambda INSTANCE = new AdsSingletonLambda(0);
+
+    @Override
+    public final Object invoke() {
+        return new CategoryState();
+    }
+
+    public AdsSingletonLambda(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,85 @@
+package app.home;
+
+import functions.Initializer;
+
+import runtime.Lambda;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.P_2;
+
+import com.google.android.gms.internal.ads.rk;
+import com.google.android.gms.internal.measurement.m0_2;
+
+import coroutines.CoroutineContexts;
+import coroutines.CoroutineLauncher;
+
+import recycler.ItemHolder;
+
+import analytics.CategoryState;
+import events.EventLogger;
+import app.soltenia.Unit;
+import app.ringtones.ItemListAdapter;
+import app.sound.ui.SoundViewHolder;
+
+public final class FavoriteToggle extends Lambda implements Initializer {
+    public final CardItem $item;
+    public final ItemHolder $holder;
+    public final ItemListAdapter this$0;
+    public final int $position;
+
+    public FavoriteToggle(CardItem item, ItemHolder holder, ItemListAdapter adapter, int position) {
+        this.$item = item;
+        this.$holder = holder;
+        this.this$0 = adapter;
+        this.$position = position;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Branches on the state before the toggle: a favorite goes down the remove path, anything
+        // else down the add path.
+        if(this.$item.isFavorite) {
+            ((SoundViewHolder)this.$holder).updateFavoriteIcon(false);
+            // Both casts assume the adapter was built by SoundListFragment with an rk callback
+            // holding it; any other holder or source throws ClassCastException.
+            SoundListFragment fragment = (SoundListFragment)(((rk)this.this$0.source).v);
+            PlaySoundCoroutine coroutine = new PlaySoundCoroutine(fragment, this.$position, null);
+            // Launch returns without waiting, so the flag below flips whatever the coroutine's
+            // outcome.
+            CoroutineLauncher.launch(P_2.f(fragment), CoroutineContexts.DEFAULT, coroutine, 2);
+            String itemId = fragment.getItemIdString(this.$position);
+            CategoryState categoryState = fragment.getAnalytics();
+            categoryState.getClass();
+            Bundle bundle = new Bundle();
+            bundle.putString("content_type", "remove_favorite");
+            bundle.putString("item_id", itemId);
+            // item_name repeats the id string; with the default getItemIdString both are empty.
+            bundle.putString("item_name", itemId);
+            m0_2 measurement = categoryState.tracker.a_3;
+            measurement.getClass();
+            EventLogger.logEvent(measurement, null, "select_content", bundle, false);
+        }
+        else {
+            ((SoundViewHolder)this.$holder).updateFavoriteIcon(true);
+            SoundListFragment fragment = (SoundListFragment)(((rk)this.this$0.source).v);
+            SaveFavoriteSoundCoroutine coroutine = new SaveFavoriteSoundCoroutine(fragment, this.$position, null);
+            CoroutineLauncher.launch(P_2.f(fragment), CoroutineContexts.DEFAULT, coroutine, 2);
+            String itemId = fragment.getItemIdString(this.$position);
+            CategoryState categoryState = fragment.getAnalytics();
+            categoryState.getClass();
+            Bundle bundle = new Bundle();
+            bundle.putString("content_type", "add_favorite");
+            bundle.putString("item_id", itemId);
+            bundle.putString("item_name", itemId);
+            m0_2 measurement = categoryState.tracker.a_3;
+            measurement.getClass();
+            EventLogger.logEvent(measurement, null, "select_content", bundle, false);
+        }
+        // The flag flips after either branch, so the next tap takes the other path; moving it
+        // before the branch would invert both the icon and the logged action.
+        this.$item.isFavorite ^= true;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,265 @@
+package app.home;
+
+import adapter.SoundAdapter;
+
+import app.ads.AdViewModel;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.D_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.SoundListBinding;
+
+import checkable.CheckGroup;
+import checkable.CheckableItem;
+
+import chipstyle.ChipDrawable;
+
+import collections.Indices;
+import collections.Iterables;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+
+import core.Unit;
+
+import favorites.FavoriteStorage;
+
+import functions.Function1;
+
+import app.sound.ui.SoundViewHolder;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+
+import lang.Intrinsics;
+import lang.Lambda;
+
+import playback.SoundEvent;
+
+import recycler.LayoutManager;
+import recycler.ViewHolder;
+
+import solsario.domain_soundanimationview.SoundAnimationView;
+
+import sounds.ScrollTarget;
+import sounds.SoundItem;
+import sounds.SoundItemType;
+import sounds.SoundState;
+import sounds.SoundViewModel;
+
+/**
+ * Observer callbacks for SoundListFragment chosen by index: 0 builds the chips, 1 builds the sound
+ * items, 2 shows them, 3 submits native ads, and the default handles a SoundEvent.
+ */
+public final class FragmentUiLambda extends Lambda implements Function1 {
+    public final int index;
+    public final SoundListFragment fragment;
+
+    public FragmentUiLambda(SoundListFragment soundListFragment, int i) {
+        super(1);
+        this.index = i;
+        this.fragment = soundListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit;
+        switch (this.index) {
+            case 0:
+                List list = (List) obj;
+                SoundListBinding soundListBinding = this.fragment.binding;
+                if (soundListBinding != null) {
+                    ((ChipGroup) soundListBinding.chipGroup).removeAllViews();
+                    Intrinsics.checkNotNull(list);
+                    Iterable<CategoryItem> iterable = (Iterable) list;
+                    for (CategoryItem categoryItem : iterable) {
+                        SoundListBinding soundListBinding2 = this.fragment.binding;
+                        if (soundListBinding2 != null) {
+                            ChipDrawable chipDrawable = ChipDrawable.createFromAttributes(this.fragment.requireContext(), null, 0, 2132018035);
+                            Chip chip = new Chip(this.fragment.getContext(), null);
+                            chip.setChipDrawable(chipDrawable);
+                            chip.setText(categoryItem.label);
+                            chip.setOnCheckedChangeListener(new CategoryChipListener(this.fragment, categoryItem));
+                            ((ChipGroup) soundListBinding2.chipGroup).addView(chip);
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    }
+                    SoundListBinding soundListBinding3 = this.fragment.binding;
+                    if (soundListBinding3 != null) {
+                        // Select the first chip.
+                        View childAt = ((ChipGroup) soundListBinding3.chipGroup).getChildAt(0);
+                        SoundListBinding soundListBinding4 = this.fragment.binding;
+                        if (soundListBinding4 != null) {
+                            int id = childAt.getId();
+                            CheckGroup checkGroup = ((ChipGroup) soundListBinding4.chipGroup).B;
+                            CheckableItem checkableItem = (CheckableItem) ((HashMap) checkGroup.checkablesById).get(id);
+                            // The check-changed listeners run only when checking actually changed
+                            // the state.
+                            if (checkableItem != null && checkGroup.check(checkableItem)) {
+                                checkGroup.notifyCheckedChanged();
+                            }
+                            break;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            case 1:
+                Integer num = (Integer) obj;
+                SoundViewModel viewModel = this.fragment.viewModel();
+                Intrinsics.checkNotNull(num);
+                List soundIds = this.fragment.getSoundIds(num);
+                List favoriteIds = FavoriteStorage.getFavoriteIds(viewModel.favorites.context);
+                D_2 soundItems = viewModel.soundItems;
+                SoundState soundState = viewModel.soundState;
+                soundState.getClass();
+                ArrayList arrayList = new ArrayList();
+                boolean isAdFree = soundState.preferences.isAdFree();
+                int i = 0;
+                for (Object next : soundIds) {
+                    int i2 = i + 1;
+                    // Guards against the index counter going negative after an int overflow.
+                    if (i < 0) {
+                        Indices.throwIndexOverflow();
+                        throw null;
+                    }
+                    int intValue = ((Number) next).intValue();
+                    // Without ad-free access an ad slot goes into every fifth position.
+                    if (!isAdFree && i % 5 == 3) {
+                        arrayList.add(new SoundItem(SoundItemType.EMPTY, null, false, 14));
+                    }
+                    if (favoriteIds.contains(Integer.valueOf(intValue))) {
+                        arrayList.add(new SoundItem(SoundItemType.DATA, Integer.valueOf(intValue), true, 8));
+                    } else {
+                        arrayList.add(new SoundItem(SoundItemType.DATA, Integer.valueOf(intValue), false, 8));
+                    }
+                    i = i2;
+                }
+                soundItems.i(arrayList);
+                break;
+            case 2:
+                List list2 = (List) obj;
+                // An empty list is treated as still loading: the list is hidden and the progress
+                // bar is shown.
+                if (list2.isEmpty()) {
+                    SoundListBinding soundListBinding5 = this.fragment.binding;
+                    if (soundListBinding5 != null) {
+                        ((RecyclerView) soundListBinding5.recyclerView).setVisibility(8);
+                        SoundListBinding soundListBinding6 = this.fragment.binding;
+                        if (soundListBinding6 != null) {
+                            ((ProgressBar) soundListBinding6.progressBar).setVisibility(0);
+                            break;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                }
+                SoundAdapter soundAdapter = this.fragment.soundAdapter;
+                if (soundAdapter != null) {
+                    Iterable<SoundItem> iterable2 = (Iterable) list2;
+                    // Sized from the input when it is a Collection, otherwise 10.
+                    Collection arrayList2 = new ArrayList(Iterables.collectionSizeOrDefault(iterable2, 10));
+                    for (SoundItem soundItem : iterable2) {
+                        Integer num2 = soundItem.soundId;
+                        arrayList2.add(new SoundRow(soundItem.type, num2, this.fragment.isFavorite(num2), soundItem.isFavorite));
+                    }
+                    ArrayList arrayList3 = soundAdapter.items;
+                    arrayList3.clear();
+                    arrayList3.addAll(arrayList2);
+                    soundAdapter.observable.notifyChanged();
+                }
+                List nativeAds = (List) ((AdViewModel) this.fragment.adViewModelHolder.getValue()).nativeAds.d();
+                // Native ads that arrived before the sound list are merged in again after the
+                // adapter items are replaced.
+                if (nativeAds != null) {
+                    SoundListFragment.submitSounds(this.fragment, nativeAds);
+                }
+                SoundListBinding soundListBinding7 = this.fragment.binding;
+                if (soundListBinding7 != null) {
+                    RecyclerView recyclerView = (RecyclerView) soundListBinding7.recyclerView;
+                    // Skips scrolling back to the top while the RecyclerView's P flag is set.
+                    if (!recyclerView.P) {
+                        LayoutManager layoutManager = recyclerView.G;
+                        if (layoutManager == null) {
+                            Log.e("RecyclerView", "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
+                        } else {
+                            layoutManager.smoothScrollToPosition(recyclerView, 0);
+                        }
+                    }
+                    SoundListBinding soundListBinding8 = this.fragment.binding;
+                    if (soundListBinding8 != null) {
+                        ((RecyclerView) soundListBinding8.recyclerView).setVisibility(0);
+                        SoundListBinding soundListBinding9 = this.fragment.binding;
+                        if (soundListBinding9 != null) {
+                            ((ProgressBar) soundListBinding9.progressBar).setVisibility(8);
+                            break;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            case 3:
+                List list4 = (List) obj;
+                Intrinsics.checkNotNull(list4);
+                SoundListFragment.submitSounds(this.fragment, list4);
+                break;
+            default:
+                int i3;
+                SoundEvent soundEvent = (SoundEvent) obj;
+                if (soundEvent == null) {
+                    i3 = -1;
+                } else {
+                    // A null event maps to -1 and does nothing; case 1 animates the playing row,
+                    // and case 2 refreshes the list.
+                    i3 = ActionSwitchMap.$SwitchMap$playback$SoundEvent[soundEvent.ordinal()];
+                }
+                if (i3 != 1) {
+                    if (i3 == 2) {
+                        this.fragment.refreshSounds();
+                    }
+                } else {
+                    ScrollTarget scrollTarget = this.fragment.viewModel().scrollTarget;
+                    if (scrollTarget != null) {
+                        SoundListBinding soundListBinding10 = this.fragment.binding;
+                        if (soundListBinding10 != null) {
+                            // Only a row that is currently bound and is a SoundViewHolder is
+                            // animated; an off-screen position gives no holder.
+                            ViewHolder viewHolder = ((RecyclerView) soundListBinding10.recyclerView).E(scrollTarget.position);
+                            if (viewHolder != null && (viewHolder instanceof SoundViewHolder)) {
+                                SoundViewHolder soundViewHolder = (SoundViewHolder) viewHolder;
+                                soundViewHolder.statusImageView.setImageResource(2131230851);
+                                SoundAnimationView soundAnimationView = soundViewHolder.soundAnimationView;
+                                soundAnimationView.setVisibility(0);
+                                soundAnimationView.animatorSet.start();
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    }
+                }
+                break;
+        }
+        unit = Unit.INSTANCE;
+        return unit;
+    }
+}

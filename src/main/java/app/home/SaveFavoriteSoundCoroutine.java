@@ -1,0 +1,94 @@
+package app.home;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import collections.Lists;
+
+import continuation.Continuation;
+
+import core.Unit;
+
+import coroutines.SuspendLambda;
+
+import failures.ResultChecks;
+
+import favorites.FavoriteStorage;
+
+import functions.Function2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import lang.Intrinsics;
+
+import prefs.SoundPreferences;
+
+import review.ReviewPromptKey;
+
+import scope.CoroutineScope;
+
+/**
+ * Adds a sound to the favorites and counts the add; it runs without suspending and ignores the
+ * scope.
+ */
+public final class SaveFavoriteSoundCoroutine extends SuspendLambda implements Function2 {
+    public final SoundListFragment fragment;
+    public final int soundId;
+
+    public SaveFavoriteSoundCoroutine(SoundListFragment soundListFragment, int i, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = soundListFragment;
+        this.soundId = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        SaveFavoriteSoundCoroutine coroutine = (SaveFavoriteSoundCoroutine) create((Continuation) obj2, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new SaveFavoriteSoundCoroutine(this.fragment, this.soundId, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultChecks.throwOnFailure(obj);
+        SoundListFragment soundListFragment = this.fragment;
+        Context requireContext = soundListFragment.requireContext();
+        SoundPreferences soundPreferences = (SoundPreferences) soundListFragment.soundPreferencesHolder.getValue();
+        Context context = soundPreferences.context;
+        Intrinsics.checkNotNullParameter(context, "context");
+        String string = context.getString(2131951849);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        List favoriteIds = FavoriteStorage.getFavoriteIds(context);
+        int i = this.soundId;
+        // Adding a favorite is idempotent, because an id already in the list is not stored again.
+        if (!favoriteIds.contains(i)) {
+            ArrayList updatedIds = Lists.toMutableList((Collection) favoriteIds);
+            updatedIds.add(Integer.valueOf(i));
+            // Favorites are stored as one comma-joined string; for example, ids [3, 7] plus 12 are
+            // stored as "3,7,12".
+            FavoriteStorage.getPrefs(context).edit().putString(string, Lists.joinToString(updatedIds, ",", null, null, null, 62)).apply();
+        }
+        ReviewPromptKey reviewPromptKey = ReviewPromptKey.NUM_CLICK_SOUND;
+        String string2 = requireContext.getString(2131951845);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        SharedPreferences sharedPreferences = requireContext.getSharedPreferences(string2, 0);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        // The add counter goes up even when the sound was already a favorite.
+        int count = sharedPreferences.getInt("preference_key_num_add_favorite_sound", 0);
+        SharedPreferences sharedPreferences2 = requireContext.getSharedPreferences(requireContext.getString(2131951845), 0);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
+        // Read and write are separate and apply is asynchronous, so two adds running at the same
+        // time can lose one increment.
+        sharedPreferences2.edit().putInt("preference_key_num_add_favorite_sound", count + 1).apply();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,337 @@
+package app.home;
+
+import collections.CollectionUtils;
+import collections.EmptyList;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.ProgressBar;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.rk;
+import com.google.android.gms.internal.measurement.m0_2;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.chip.ChipGroup;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import solsario.domain_soundanimationview.SoundAnimationView;
+
+import recycler.DividerDecoration;
+import recycler.ItemHolder;
+
+import app.ads.AdViewModel;
+import app.ads.CallbackObserver;
+import analytics.CategoryState;
+import content.ContentViewModel;
+import contextcache.MenuClickListener;
+import events.EventLogger;
+import feed.AnimatedViewHolderPosition;
+import feed.FeedViewModel;
+import feed.ItemType;
+import holders.ValueHolder;
+import app.soltenia.Lazy;
+import soltenia.LazyMode;
+import app.soltenia.SynchronizedLazy;
+import app.ringtone.FragmentAccessorLambda;
+import ringtone.OwnerProducerLambda;
+import app.ringtone.ViewModelStateLambda;
+import app.ringtone.ViewModelStoreLambda;
+import app.ringtones.ItemListAdapter;
+import runtime.ClassReference;
+import runtime.Intrinsics;
+import runtime.Reflection;
+import app.sound.ui.SoundViewHolder;
+import utils.CommonUtils;
+
+public class SoundListFragment extends Fragment {
+
+    public ValueHolder binding;
+
+    public ItemListAdapter adapter;
+
+    public final ValueHolder viewModel;
+
+    public final ValueHolder contentViewModel;
+
+    public final ValueHolder sceneViewModel;
+
+    public final ValueHolder favoritesViewModel;
+
+    public final SynchronizedLazy analytics;
+
+    public final SynchronizedLazy contentLoader;
+
+    public SoundListFragment() {
+        FragmentAccessorLambda ownerAccessor = new FragmentAccessorLambda(12, this);
+        LazyMode mode = LazyMode.NONE;
+        // The store and extras producers below share this one owner lazy, so both read the same
+        // owner.
+        Lazy ownerLazy = CommonUtils.lazy(mode, new OwnerProducerLambda(ownerAccessor, 2));
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(SoundListViewModel.class);
+        ViewModelStateLambda storeProducer = new ViewModelStateLambda(ownerLazy, 4);
+        ViewModelStateLambda extrasProducer = new ViewModelStateLambda(ownerLazy, 5);
+        ViewModelStoreLambda factoryProducer = new ViewModelStoreLambda(this, ownerLazy, 1);
+        viewModel = new ValueHolder(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        FragmentLambda contentFactory = new FragmentLambda(this, 2);
+        ClassReference contentClass = Reflection.getOrCreateKotlinClass(ContentViewModel.class);
+        // The content and ad view models take their store and extras straight from fragment
+        // accessors, with no shared owner lazy.
+        FragmentAccessorLambda contentStore = new FragmentAccessorLambda(7, this);
+        FragmentAccessorLambda contentExtras = new FragmentAccessorLambda(8, this);
+        contentViewModel = new ValueHolder(contentClass, contentStore, contentFactory, contentExtras);
+        FragmentLambda sceneFactory = new FragmentLambda(this, 0);
+        FragmentAccessorLambda sceneOwnerAccessor = new FragmentAccessorLambda(13, this);
+        // The feed view model gets its own owner lazy, separate from the list view model's.
+        Lazy sceneOwnerLazy = CommonUtils.lazy(mode, new OwnerProducerLambda(sceneOwnerAccessor, 3));
+        ClassReference sceneClass = Reflection.getOrCreateKotlinClass(FeedViewModel.class);
+        ViewModelStateLambda sceneStore = new ViewModelStateLambda(sceneOwnerLazy, 6);
+        ViewModelStateLambda sceneExtras = new ViewModelStateLambda(sceneOwnerLazy, 7);
+        sceneViewModel = new ValueHolder(sceneClass, sceneStore, sceneFactory, sceneExtras);
+        ClassReference favoritesClass = Reflection.getOrCreateKotlinClass(AdViewModel.class);
+        FragmentAccessorLambda favoritesStore = new FragmentAccessorLambda(9, this);
+        FragmentAccessorLambda favoritesExtras = new FragmentAccessorLambda(10, this);
+        FragmentAccessorLambda favoritesFactory = new FragmentAccessorLambda(11, this);
+        favoritesViewModel = new ValueHolder(favoritesClass, favoritesStore, favoritesFactory, favoritesExtras);
+        AdsSingletonLambda analyticsInitializer = AdsSingletonLambda.INSTANCE;
+        analytics = new SynchronizedLazy(analyticsInitializer);
+        FragmentLambda contentInitializer = new FragmentLambda(this, 1);
+        contentLoader = new SynchronizedLazy(contentInitializer);
+    }
+
+    // Turns every empty placeholder card into an ad card once native ads are available.
+    public static final void onNativeAdsLoaded(SoundListFragment fragment, List nativeAds) {
+        // If the view has not built the adapter yet, the ads are dropped here rather than kept for
+        // later.
+        ItemListAdapter adapter = fragment.adapter;
+        if (adapter != null) {
+            Intrinsics.checkNotNullParameter(nativeAds, "nativeAds");
+            // An empty ad list changes nothing, so no slot is turned into an ad card.
+            if (!nativeAds.isEmpty()) {
+                // Ads are stored in the adapter before any slot is swapped, so the rows notified
+                // below can already find them when they rebind.
+                adapter.nativeAds.addAll((Collection) nativeAds);
+                ArrayList items = adapter.items;
+                int index = 0;
+                for (Object item : items) {
+                    int nextIndex = index + 1;
+                    // Guards the counter: past Integer.MAX_VALUE items it wraps negative, and the
+                    // loop fails instead of writing to a bad index.
+                    if (index < 0) {
+                        CollectionUtils.throwIndexOverflow();
+                        throw null;
+                    }
+                    if (((CardItem) item).type == ItemType.EMPTY) {
+                        // Every EMPTY slot becomes an ad card, however many ads arrived. set()
+                        // replaces in place without changing the size, so editing during this
+                        // for-each does not trip ArrayList's concurrent-modification check.
+                        items.set(index, new CardItem(ItemType.AD, null, null, false));
+                        // Each replaced row is notified on its own, so only those rows rebind.
+                        adapter.observable.notifyItemChanged(index);
+                    }
+                    index = nextIndex;
+                }
+            }
+        }
+    }
+
+    /**
+     * Default hooks return empty strings, empty lists, null or do nothing.
+     */
+    public List getItems() {
+        return EmptyList.INSTANCE;
+    }
+
+    public final FeedViewModel getSceneViewModel() {
+        return (FeedViewModel)this.sceneViewModel.getValue();
+    }
+
+    public final CategoryState getAnalytics() {
+        return (CategoryState)this.analytics.getValue();
+    }
+
+    public String getScreenClass() {
+        return "";
+    }
+
+    public String getScreenName() {
+        return "";
+    }
+
+    public String getTitle() {
+        return "";
+    }
+
+    public String getSearchQuery() {
+        return "";
+    }
+
+    public String getItemName(Integer value) {
+        return "";
+    }
+
+    public Integer getItemId(Integer value) {
+        return null;
+    }
+
+    public String getItemIdString(Integer value) {
+        return "";
+    }
+
+    public void onLoadStarted() {
+    }
+
+    public void onLoadFinished() {
+    }
+
+    public List getRelatedItems(int position) {
+        return EmptyList.INSTANCE;
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public final void E() {
+        this.a0 = true;
+        this.stopPlayingAnimation();
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public final void F() {
+        this.a0 = true;
+        CategoryState categoryState = this.getAnalytics();
+        String screenClass = this.getScreenClass();
+        String screenName = this.getScreenName();
+        // getClass() is called only for its null check: a null analytics object throws here before
+        // the bundle is built.
+        categoryState.getClass();
+        Bundle bundle = new Bundle();
+        bundle.putString("screen_class", screenClass);
+        bundle.putString("screen_name", screenName);
+        m0_2 measurement = categoryState.tracker.a_3;
+        measurement.getClass();
+        // Logs screen_view with the screen class and name; with the default getters both are empty
+        // strings.
+        EventLogger.logEvent(measurement, null, "screen_view", bundle, false);
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public final void J(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Seeding is skipped for an empty list, so the default getItems never overwrites items
+        // already held by the view model.
+        if(!this.getItems().isEmpty()) {
+            SoundListViewModel soundListViewModel = (SoundListViewModel)this.viewModel.getValue();
+            Object items = getItems();
+            soundListViewModel.mutableItems.i(((List)items));
+        }
+        ((SoundListViewModel)this.viewModel.getValue()).items.e(this.o(), new CallbackObserver(3, new FragmentUiLambda(this, 0)));
+        ((SoundListViewModel)this.viewModel.getValue()).loading.e(this.o(), new CallbackObserver(3, new FragmentUiLambda(this, 1)));
+        // Unlike the two observers above, this one watches FeedViewModel, not this screen's own
+        // list view model.
+        this.getSceneViewModel().items.e(this.o(), new CallbackObserver(3, new FragmentUiLambda(this, 2)));
+        ((AdViewModel)this.favoritesViewModel.getValue()).adState.e(this.o(), new CallbackObserver(3, new FragmentUiLambda(this, 3)));
+        ((ContentViewModel)this.contentViewModel.getValue()).state.e(this.o(), new CallbackObserver(3, new FragmentUiLambda(this, 4)));
+    }
+
+    public final void stopPlayingAnimation() {
+        AnimatedViewHolderPosition position = this.getSceneViewModel().position;
+        // Nothing is recorded as playing, so there is nothing to stop.
+        if(position == null) {
+            return;
+        }
+        ValueHolder currentBinding = this.binding;
+        // Called before the view is built, this throws rather than returning quietly.
+        if(currentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ItemHolder holder = ((RecyclerView)currentBinding.recyclerView).E(position.parentPosition);
+        // When no holder is found the method returns and the stored position is kept.
+        if(holder == null) {
+            return;
+        }
+        // The position is cleared only for a SoundViewHolder; any other holder type leaves it set.
+        if(holder instanceof SoundViewHolder) {
+            ((SoundViewHolder)holder).statusImageView.setImageResource(2131230852);
+            SoundAnimationView soundAnimationView = ((SoundViewHolder)holder).soundAnimationView;
+            // 8 is View.GONE; the animator is cancelled as well so it does not keep running on a
+            // hidden view.
+            soundAnimationView.setVisibility(8);
+            soundAnimationView.animatorSet.cancel();
+            this.getSceneViewModel().position = null;
+        }
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(2131492916, container, false);
+        // missingId is moved to each view's ID before that lookup, so the exception at the end
+        // names the first view that was not found.
+        int missingId = 2131296465;
+        ChipGroup chipGroup = (ChipGroup)CommonUtils.findChildViewById(view, 2131296465);
+        if(chipGroup != null) {
+            missingId = 2131296466;
+            HorizontalScrollView horizontalScrollView = (HorizontalScrollView)CommonUtils.findChildViewById(view, 2131296466);
+            if(horizontalScrollView != null) {
+                missingId = 2131296467;
+                ProgressBar progressBar = (ProgressBar)CommonUtils.findChildViewById(view, 2131296467);
+                if(progressBar != null) {
+                    missingId = 2131296468;
+                    RecyclerView recyclerView = (RecyclerView)CommonUtils.findChildViewById(view, 2131296468);
+                    if(recyclerView != null) {
+                        missingId = 2131296469;
+                        MaterialToolbar materialToolbar = (MaterialToolbar)CommonUtils.findChildViewById(view, 2131296469);
+                        if(materialToolbar != null) {
+                            // The binding is stored before the toolbar steps below, which read it
+                            // back through this.binding.
+                            this.binding = new ValueHolder(((CoordinatorLayout)view), chipGroup, horizontalScrollView, progressBar, recyclerView, materialToolbar);
+                            recyclerView.getContext();
+                            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                            Object dividerAttrs = DividerDecoration.attrs;
+                            Context context = recyclerView.getContext();
+                            recyclerView.getContext();
+                            int orientation = new LinearLayoutManager(1).p;
+                            recyclerView.g(new DividerDecoration(context, orientation));
+                            // The callback carries this fragment; FavoriteToggle casts its v field
+                            // back to SoundListFragment, so it must stay this fragment.
+                            rk adapterCallback = new rk(this, 11, recyclerView);
+                            recyclerView.setAdapter(this.adapter = new ItemListAdapter(adapterCallback));
+                            ValueHolder toolbarBinding = this.binding;
+                            if(toolbarBinding == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            ((MaterialToolbar)toolbarBinding.toolbar).m(2131623936);
+                            ValueHolder listenerBinding = this.binding;
+                            if(listenerBinding == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            ((MaterialToolbar)listenerBinding.toolbar).setOnMenuItemClickListener(new MenuClickListener(this, 5));
+                            ValueHolder rootBinding = this.binding;
+                            if(rootBinding == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            CoordinatorLayout root = (CoordinatorLayout)rootBinding.root;
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null.
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(missingId));
+    }
+}

@@ -1,0 +1,34 @@
+package app.ringtone;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+/**
+ * classId 0 is the interstitial callback; every other id casts the result to NativeAd, so a wrong
+ * id fails with ClassCastException.
+ */
+public final class AdCallbackLambda extends f4.h implements e4.l_2 {
+    public final RingtoneSettingFragment fragment;
+    public final int classId;
+
+    public AdCallbackLambda(RingtoneSettingFragment ringtoneSettingFragment, int i) {
+        super(1);
+        this.classId = i;
+        this.fragment = ringtoneSettingFragment;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        // 0 stores the loaded interstitial ad, any other id the loaded native ad.
+        switch (this.classId) {
+            case 0:
+                A1.a_2 interstitialAd = (A1.a_2) obj;
+                // Overwrites any earlier interstitial held by the fragment.
+                this.fragment.interstitialAd = interstitialAd;
+                return U3.s_2.a;
+            default:
+                NativeAd nativeAd = (NativeAd) obj;
+                this.fragment.nativeAd = nativeAd;
+                return U3.s_2.a;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ringtone;
+
+import collections.EmptyItems;
+
+/**
+ * The three system-default entries fall back to an empty string, read as unset; the contact entry
+ * falls back to EmptyItems.LIST instead.
+ */
+public enum DefaultRingtoneKey {
+    DEFAULT_PHONE_RINGTONE_URI(
+            "",
+            "preference_key_default_phone_ringtone_uri"
+    ),
+    DEFAULT_NOTIFICATION_RINGTONE_URI(
+            "",
+            "preference_key_default_notification_ringtone_uri"
+    ),
+    DEFAULT_ALARM_RINGTONE_URI(
+            "",
+            "preference_key_default_alarm_ringtone_uri"
+    ),
+    DEFAULT_CONTACT_RINGTONE_URI(
+            EmptyItems.LIST,
+            "preference_key_default_contact_ringtone_uri"
+    );
+
+    public final Object defaultValue;
+
+    private DefaultRingtoneKey(Object defaultValue, String defaultKey) {
+        this.defaultValue = defaultValue;
+    }
+}

@@ -1,0 +1,57 @@
+package app.ringtones;
+
+import app.analytics.CategoryState;
+import app.functions.Initializer;
+import app.internal.Lambda;
+import app.soltenia.Unit;
+import app.logging.EventLogger;
+import app.sounds.SoundsViewModel;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.S1_2;
+import com.google.android.gms.internal.measurement.m0_2;
+
+/**
+ * Runs when a favorite row's remove control is used: drops the row, toggles the id in the
+ * favorites store, refreshes the view model, then logs a select_content event whose item_id and
+ * item_name are both the id string.
+ */
+public final class RemoveFavoriteAction extends Lambda implements Initializer {
+    public final ItemListAdapter adapter;
+    public final int itemId;
+    public final int position;
+
+    public RemoveFavoriteAction(ItemListAdapter itemListAdapter, int i6, int i7) {
+        super(0);
+        this.adapter = itemListAdapter;
+        this.position = i6;
+        this.itemId = i7;
+    }
+
+    @Override
+    public final Object invoke() {
+        ItemListAdapter itemListAdapter = this.adapter;
+        // The list must shrink before notifyItemRemoved, or RecyclerView sees an item count that
+        // does not match the notification.
+        itemListAdapter.items.remove(this.position);
+        itemListAdapter.observers.notifyItemRemoved(this.position);
+        S1_2 s1_2 = (S1_2) itemListAdapter.source;
+        FavoritesFragment fragment = (FavoritesFragment) s1_2.v;
+        SoundsViewModel viewModel = fragment.getViewModel();
+        int i6 = this.itemId;
+        viewModel.favorites.toggle(i6);
+        viewModel.refresh();
+        String str2 = fragment.getItemIdString(i6);
+        CategoryState analytics = fragment.getAnalytics();
+        analytics.getClass();
+        Bundle bundle = new Bundle();
+        bundle.putString("content_type", "remove_favorite");
+        bundle.putString("item_id", str2);
+        bundle.putString("item_name", str2);
+        m0_2 m0_2 = analytics.tracker.a_3;
+        m0_2.getClass();
+        EventLogger.logEvent(m0_2, null, "select_content", bundle, false);
+        return Unit.INSTANCE;
+    }
+}

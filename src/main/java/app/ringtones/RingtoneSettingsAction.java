@@ -1,0 +1,116 @@
+package app.ringtones;
+
+import app.analytics.CategoryState;
+import app.functions.Initializer;
+import app.home.SoundListFragment;
+import app.internal.Intrinsics;
+import app.internal.Lambda;
+import app.soltenia.Unit;
+import app.listeners.RingtoneListener;
+import app.logging.EventLogger;
+import app.recycler.RecyclerAdapter;
+import app.ringtone.RingtoneSettingFragment;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.ads.rk;
+import com.google.android.gms.internal.measurement.S1_2;
+import com.google.android.gms.internal.measurement.m0_2;
+
+/**
+ * One click handler for two screens. Variant 0 casts the source to S1_2 wrapping a
+ * FavoritesFragment; any other value casts it to rk wrapping a SoundListFragment. The adapter must
+ * be an ItemListAdapter built with the matching source, or the casts throw ClassCastException.
+ */
+public final class RingtoneSettingsAction extends Lambda implements Initializer {
+    public final int variant;
+    public final RecyclerAdapter adapter;
+    /**
+     * Despite the name, ItemListAdapter passes the sound id here, and invoke uses it as the item
+     * id for both the event and the item name.
+     */
+    public final int position;
+
+    public RingtoneSettingsAction(RecyclerAdapter recyclerAdapter, int i6, int i7) {
+        super(0);
+        this.variant = i7;
+        this.adapter = recyclerAdapter;
+        this.position = i6;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0: {
+                S1_2 s1_2 = (S1_2) ((ItemListAdapter) this.adapter).source;
+                int intValue = this.position;
+                FavoritesFragment fragment = (FavoritesFragment) s1_2.v;
+                String itemIdString = fragment.getItemIdString(Integer.valueOf(intValue));
+                CategoryState analytics = fragment.getAnalytics();
+                // Both item_id and item_name get the id string with a "ringtone_" prefix, e.g. an
+                // id string of "7" gives "ringtone_7".
+                String str = "ringtone_".concat(itemIdString);
+                String str2 = "ringtone_".concat(itemIdString);
+                analytics.getClass();
+                Bundle bundle = new Bundle();
+                bundle.putString("content_type", "open_ringtone_settings");
+                bundle.putString("item_id", str);
+                bundle.putString("item_name", str2);
+                m0_2 m0_2 = analytics.tracker.a_3;
+                m0_2.getClass();
+                EventLogger.logEvent(m0_2, null, "select_content", bundle, false);
+                String itemName = fragment.getItemName(intValue);
+                // The string from n becomes FILE_PREFIX and is checked non-null on the next line,
+                // so a null throws before any sheet is built.
+                String n6 = fragment.n(2131951644);
+                Intrinsics.checkNotNullExpressionValue(n6, "getString(...)");
+                String interstitialAdUnitId = fragment.getInterstitialAdUnitId();
+                String nativeAdUnitId = fragment.getNativeAdUnitId();
+                RingtoneSettingFragment ringtoneSettingFragment = new RingtoneSettingFragment();
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("SOUND_FILE_NAME", itemName);
+                bundle2.putString("FILE_PREFIX", n6);
+                bundle2.putString("AD_UNIT_ID_INTERSTITIAL", interstitialAdUnitId);
+                bundle2.putString("AD_UNIT_ID_NATIVE", nativeAdUnitId);
+                ringtoneSettingFragment.S(bundle2);
+                ringtoneSettingFragment.helper = new RingtoneListener(itemIdString, fragment, ringtoneSettingFragment, 10);
+                ringtoneSettingFragment.Z(fragment.i(), "RingtoneSettingModalBottomSheet");
+                return Unit.INSTANCE;
+            }
+            // Every variant other than 0 takes this path, and rk's v must hold a
+            // SoundListFragment. The event logged is the same as in the favorites branch.
+            default: {
+                rk rkVar = (rk) ((ItemListAdapter) this.adapter).source;
+                int intValue2 = this.position;
+                SoundListFragment soundListFragment = (SoundListFragment) rkVar.v;
+                String itemIdString = soundListFragment.getItemIdString(Integer.valueOf(intValue2));
+                CategoryState analytics = soundListFragment.getAnalytics();
+                String str3 = "ringtone_".concat(itemIdString);
+                String str4 = "ringtone_".concat(itemIdString);
+                analytics.getClass();
+                Bundle bundle3 = new Bundle();
+                bundle3.putString("content_type", "open_ringtone_settings");
+                bundle3.putString("item_id", str3);
+                bundle3.putString("item_name", str4);
+                m0_2 m0_22 = analytics.tracker.a_3;
+                m0_22.getClass();
+                EventLogger.logEvent(m0_22, null, "select_content", bundle3, false);
+                String itemName = soundListFragment.getItemName(intValue2);
+                String n7 = soundListFragment.n(2131951644);
+                Intrinsics.checkNotNullExpressionValue(n7, "getString(...)");
+                String title = soundListFragment.getTitle();
+                String searchQuery = soundListFragment.getSearchQuery();
+                RingtoneSettingFragment ringtoneSettingFragment2 = new RingtoneSettingFragment();
+                Bundle bundle4 = new Bundle();
+                bundle4.putString("SOUND_FILE_NAME", itemName);
+                bundle4.putString("FILE_PREFIX", n7);
+                bundle4.putString("AD_UNIT_ID_INTERSTITIAL", title);
+                bundle4.putString("AD_UNIT_ID_NATIVE", searchQuery);
+                ringtoneSettingFragment2.S(bundle4);
+                ringtoneSettingFragment2.helper = new RingtoneListener(itemIdString, soundListFragment, ringtoneSettingFragment2, 12);
+                ringtoneSettingFragment2.Z(soundListFragment.i(), "RingtoneSettingModalBottomSheet");
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.settings.actions;
+
+import android.content.DialogInterface;
+import android.widget.ScrollView;
+
+import com.google.android.gms.internal.ads.Aj;
+import com.google.android.gms.internal.measurement.m0_2;
+import com.google.android.gms.internal.measurement.s0_2;
+
+import firebase.FirebaseAnalyticsProvider;
+import kotlin.jvm.internal.Ref;
+import solsario.feature_settings.BaseSettingsFragment;
+import snackbar.Snackbars;
+
+/**
+ * Dialog button handler: mode 0 expects a BaseSettingsFragment target, any other mode a Ref.IntRef
+ * holding the chosen index.
+ */
+public final class DialogButtonListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    public DialogButtonListener(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.mode) {
+            case 0: {
+                BaseSettingsFragment fragment = (BaseSettingsFragment) this.target;
+                // Only forces the lazy value to initialize; the result is unused.
+                fragment.analyticsDataHelper.getValue();
+                m0_2 measurement = FirebaseAnalyticsProvider.getAnalytics().a_3;
+                measurement.f(new s0_2(measurement));
+                Aj binding = fragment.binding;
+                Snackbars.make((ScrollView) binding.a, 2131951691).show();
+                return;
+            }
+            default: {
+                Ref.IntRef checkedItem = (Ref.IntRef) this.target;
+                // For single-choice items, i is the tapped row's index, which is only recorded
+                // here; the confirm button applies it.
+                checkedItem.element = i;
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.settings.actions;
+
+import android.widget.CompoundButton;
+
+import com.google.android.gms.internal.measurement.m0_2;
+import com.google.android.gms.internal.measurement.r0_2;
+import com.google.android.material.chip.Chip;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import checkable.CheckableGroup;
+import checkable.CheckedChangeListener;
+import firebase.FirebaseAnalyticsProvider;
+import listeners.ChipGroupListener;
+import prefs.PreferenceStore;
+
+/**
+ * Switch handler: modes 0 to 2 update one privacy consent setting, and any other mode relays a
+ * chip's checked change.
+ */
+public final class SettingsSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final int mode;
+    public final Object target;
+
+    public SettingsSwitchListener(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        switch (this.mode) {
+            case 0: {
+                ChangePrivacyConsentModalBottomSheet sheet = (ChangePrivacyConsentModalBottomSheet) this.target;
+                PrivacyConsentState state = sheet.getViewModel();
+                // Each consent mode updates the observable state, persists the flag, and where
+                // there is an SDK switch, applies it at once.
+                state.analyticsEnabled.i(Boolean.valueOf(z));
+                PreferenceStore preferences = state.preferences;
+                String key = preferences.context.getString(2131951848);
+                preferences.getPreferences().edit().putBoolean(key, z).apply();
+                FirebaseAnalytics analytics = FirebaseAnalyticsProvider.getAnalytics();
+                Boolean valueOf = Boolean.valueOf(z);
+                m0_2 measurement = analytics.a_3;
+                measurement.f(new r0_2(measurement, valueOf, 0));
+                return;
+            }
+            case 1: {
+                ChangePrivacyConsentModalBottomSheet sheet = (ChangePrivacyConsentModalBottomSheet) this.target;
+                PrivacyConsentState state = sheet.getViewModel();
+                state.crashlyticsEnabled.i(Boolean.valueOf(z));
+                PreferenceStore preferences = state.preferences;
+                String key = preferences.context.getString(2131951847);
+                preferences.getPreferences().edit().putBoolean(key, z).apply();
+                // Crashlytics is looked up from the default Firebase app; a missing component is a
+                // hard failure, not a silent skip.
+                FirebaseCrashlytics crashlytics = (FirebaseCrashlytics) FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
+                if (crashlytics == null) {
+                    throw new NullPointerException("FirebaseCrashlytics component is not present.");
+                }
+                Boolean valueOf = Boolean.valueOf(z);
+                crashlytics.setCrashlyticsCollectionEnabled(valueOf);
+                return;
+            }
+            case 2: {
+                ChangePrivacyConsentModalBottomSheet sheet = (ChangePrivacyConsentModalBottomSheet) this.target;
+                PrivacyConsentState state = sheet.getViewModel();
+                state.consentEnabled.i(Boolean.valueOf(z));
+                PreferenceStore preferences = state.preferences;
+                String key = preferences.context.getString(2131951851);
+                preferences.getPreferences().edit().putBoolean(key, z).apply();
+                // The general consent flag is only stored; no SDK is toggled here.
+                return;
+            }
+            default: {
+                Chip chip = (Chip) this.target;
+                CheckedChangeListener listener = chip.D;
+                if (listener != null) {
+                    CheckableGroup group = (CheckableGroup) ((ChipGroupListener) listener).group;
+                    // The group is notified only when check or uncheck reports a change;
+                    // unchecking may be refused when a selection is required.
+                    if (z ? group.check(chip) : group.uncheck(chip, group.selectionRequired)) {
+                        group.onCheckedStateChanged();
+                    }
+                }
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.C;
+                if (onCheckedChangeListener != null) {
+                    // The chip's own listener is called after the group update, so it sees the
+                    // group's new state.
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.settings.actions;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.google.android.gms.internal.measurement.m0_2;
+
+import analytics.FirebaseAnalyticsHelper;
+import app.ui.InternalAppContainer;
+import app.ui.SettingsViewModel;
+import app.ui.ThemeMode;
+import events.AnalyticsEvents;
+import kotlin.jvm.internal.Ref;
+import solsario.feature_settings.BaseSettingsFragment;
+
+/**
+ * Confirm handler for the theme dialog: applies, saves and reports the row last stored in the
+ * shared holder.
+ */
+public final class ThemeSelectionListener implements DialogInterface.OnClickListener {
+    public final Ref.IntRef $checkedItem;
+    public final BaseSettingsFragment this$0;
+
+    public ThemeSelectionListener(Ref.IntRef checkedItem, BaseSettingsFragment baseSettingsFragment) {
+        this.$checkedItem = checkedItem;
+        this.this$0 = baseSettingsFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        Ref.IntRef checkedItem = this.$checkedItem;
+        BaseSettingsFragment baseSettingsFragment = this.this$0;
+        // The index maps back to a theme by ordinal, so the enum order must match the dialog's row
+        // order.
+        ThemeMode theme = ThemeMode.values()[checkedItem.element];
+        SettingsViewModel themeViewModel = (SettingsViewModel) baseSettingsFragment.themeViewModel.getValue();
+        themeViewModel.selectedTheme.i(theme);
+        InternalAppContainer internalAppContainer = themeViewModel.appContainer;
+        Context context = internalAppContainer.context;
+        String string = context.getString(2131951852);
+        String string2 = context.getString(2131951845);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(string2, 0);
+        // apply writes asynchronously; the night mode is set right after, without waiting for the
+        // write.
+        sharedPreferences.edit().putInt(string, theme.value).apply();
+        // Changing the default night mode recreates running activities, so the theme takes effect
+        // at once.
+        AppCompatDelegate.setDefaultNightMode(theme.nightMode);
+        FirebaseAnalyticsHelper helper = baseSettingsFragment.firebaseAnalyticsHelper;
+        String name = theme.name();
+        String name2 = theme.name();
+        Bundle bundle = new Bundle();
+        bundle.putString("content_type", "select_theme");
+        bundle.putString("item_id", name);
+        bundle.putString("item_name", name2);
+        m0_2 measurement = helper.firebaseAnalytics.a_3;
+        AnalyticsEvents.log(measurement, null, "select_content", bundle, false);
+    }
+}

@@ -1,0 +1,45 @@
+package app.sound.ui
+
+import android.widget.Button
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.cardview.widget.CardView
+import app.databinding.ViewHolderSoundBinding
+import com.google.android.material.button.MaterialButton
+import solsario.domain_soundanimationview.SoundAnimationView
+import y0.W_2
+
+/**
+ * Holds the views of one sound row; bind may be called again on a recycled holder, so every
+ * listener and the icon are set each time.
+ */
+class SoundViewHolder(binding: ViewHolderSoundBinding) : W_2(binding.root) {
+
+    val soundImageView: AppCompatImageView = binding.viewHolderSoundImageView
+    val soundCardView: CardView = binding.viewHolderSoundCardView
+    val favoriteButton: Button = binding.viewHolderSoundFavoriteButton
+    val ringtoneButton: Button = binding.viewHolderSoundRingtoneButton
+    val statusImageView: AppCompatImageView = binding.soundStatusImageView
+    val soundAnimationView: SoundAnimationView = binding.viewHolderSoundSoundAnimationView
+
+    fun bind(imageResId: Int, isFavorite: Boolean, onCardClick: () -> Unit, onFavoriteClick: () -> Unit, onRingtoneClick: () -> Unit) {
+        soundImageView.setImageResource(imageResId)
+        soundCardView.setOnClickListener { onCardClick() }
+        favoriteButton.setOnClickListener { onFavoriteClick() }
+        ringtoneButton.setOnClickListener { onRingtoneClick() }
+
+        // Called last so the icon reflects isFavorite even when the holder previously showed
+        // another sound.
+        updateFavoriteIcon(isFavorite)
+    }
+
+    /**
+     * Assumes favoriteButton is a MaterialButton; the cast throws otherwise.
+     */
+    fun updateFavoriteIcon(isFavorite: Boolean) {
+        (favoriteButton as MaterialButton).setIconResource(if (isFavorite) {
+            2131230892
+        } else {
+            2131230893
+        })
+    }
+}

@@ -1,0 +1,79 @@
+package solsario.core_customtab;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.google.android.gms.internal.ads.rk;
+
+import compat.ActionBarImpl;
+import compat.CompatActivity;
+
+import kotlinsupport.Checks;
+
+import widget.ToolbarWrapper;
+
+/**
+ * Full-screen WebView that opens the URL passed in "extra.url" and finishes when the up button is
+ * pressed.
+ */
+public final class WebviewActivity extends CompatActivity {
+
+    public rk binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View rootView = getLayoutInflater().inflate(2131492893, null, false);
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        // The layout root is the WebView itself, so this cast fails if the layout ever gets a
+        // wrapping container.
+        WebView webView = (WebView) rootView;
+        binding = new rk(webView, 2, webView);
+        setContentView(webView);
+        String url = getIntent().getStringExtra("extra.url");
+        if (url == null) {
+            // A missing extra falls back to a fixed start page instead of failing.
+            url = "https://www.google.co.jp/";
+        }
+        setTitle(url);
+        ActionBarImpl actionBar = getCompatActionBar();
+        if (actionBar != null) {
+            // show the home button as an up button
+            ToolbarWrapper toolbarWrapper = (ToolbarWrapper) actionBar.decorToolbar;
+            int i = toolbarWrapper.displayOptions;
+            actionBar.displayHomeAsUpSet = true;
+            // Clears bit 4 and sets it again, so only that display option changes and the
+            // toolbar's other options stay as they were.
+            toolbarWrapper.setDisplayOptions((i & (-5)) | 4);
+        }
+        rk binding = this.binding;
+        if (binding == null) {
+            Checks.throwUninitialized("binding");
+            // Unreachable in practice because binding was assigned above; the throw tells the
+            // compiler this branch never continues.
+            throw null;
+        }
+        // A plain WebViewClient keeps link navigation inside this WebView.
+        WebViewClient webViewClient = new WebViewClient();
+        WebView webView2 = (WebView) binding.w;
+        webView2.setWebViewClient(webViewClient);
+        webView2.getSettings().setJavaScriptEnabled(true);
+        webView2.loadUrl(url);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Checks.checkParameter(item, "item");
+        // Any item other than the home/up id goes to the default handling.
+        if (item.getItemId() != 16908332) {
+            return super.onOptionsItemSelected(item);
+        }
+        finish();
+        return true;
+    }
+}

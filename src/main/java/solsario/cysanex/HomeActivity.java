@@ -1,0 +1,84 @@
+package solsario.cysanex;
+
+import app.ads.AdHelper;
+import app.ads.AdViewModel;
+import app.ads.CallbackObserver;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.D_2;
+
+import compat.CompatActivity;
+
+import app.home.ActivityLambda;
+import app.home.HomeActions;
+import app.home.ReviewRequestHandler;
+
+import java.util.ArrayList;
+
+import kotlinsupport.Reflect;
+
+import lazy.LazyValue;
+
+import main.MainViewModel;
+
+import messaging.MessageBus;
+
+import viewmodels.LazyViewModel;
+
+import views.ViewHelpers;
+
+/**
+ * Main activity that sets up the ad container, starts consent gathering and observes
+ * review-request events.
+ */
+public final class HomeActivity extends CompatActivity {
+
+    public MessageBus bindingHolder;
+
+    public static final int DEFAULT_STATE = 0;
+    public boolean firstPage;
+
+
+    public final LazyViewModel viewModel = new LazyViewModel(Reflect.kotlinClass(MainViewModel.class), new ActivityLambda(this,0), new HomeActions(this,3), new ActivityLambda(this,1));
+
+    public final LazyViewModel adViewModel = new LazyViewModel(Reflect.kotlinClass(AdViewModel.class), new ActivityLambda(this,3), new ActivityLambda(this,2), new ActivityLambda(this,4));
+
+    public final ArrayList arrayList = new ArrayList();
+    public final LazyValue onBackPressedCallback = new LazyValue(new HomeActions(this,0));
+
+    public AdHelper permissionHelper;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Touches the decor view before super.onCreate so the window's decor exists before the
+        // base class sets up the content.
+        getWindow().getDecorView();
+        super.onCreate(bundle);
+        View inflate = getLayoutInflater().inflate(2131492892, null, false);
+        FrameLayout frameLayout = (FrameLayout) ViewHelpers.findChildView(inflate, R.id.ad_container_view);
+        if (frameLayout == null) {
+            // Fails fast with the resource name when the layout has no ad container.
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.ad_container_view)));
+        }
+        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+        MessageBus messageBus = new MessageBus(constraintLayout, frameLayout);
+        this.bindingHolder = messageBus;
+        setContentView(constraintLayout);
+        AdViewModel adViewModel = (AdViewModel) this.adViewModel.getValue();
+        // The ad view model keeps a holder for this activity.
+        adViewModel.activityHolder = new MessageBus(this, 2);
+        AdHelper adHelper = new AdHelper(this);
+        this.permissionHelper = adHelper;
+        // Ads are only set up after the consent flow reports back through the callback.
+        adHelper.gatherConsent(this, new HomeActions(this,2));
+        D_2 liveEvent = ((MainViewModel) this.viewModel.getValue()).liveEvent;
+        ReviewRequestHandler reviewRequestHandler = new ReviewRequestHandler(this,1);
+        // Observing with this activity as the lifecycle owner ties the observer's lifetime to the
+        // activity.
+        liveEvent.e(this, new CallbackObserver(2, reviewRequestHandler));
+    }
+}

@@ -1,0 +1,273 @@
+package solsario.domain_ringtone;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.rk;
+
+import kotlinsupport.Checks;
+
+import text.StringChecks;
+
+/**
+ * Native ad layout for the dialog shown after setting a ringtone; it binds a NativeAd to the child
+ * views found in onFinishInflate.
+ */
+public final class NativeAdViewForDialogCompleteSettingRingtone extends FrameLayout {
+    public MediaView mediaView;
+    public ImageView iconView;
+    public TextView headlineView;
+    public RatingBar ratingBar;
+    public TextView secondaryView;
+    public Button callToActionView;
+    public NativeAdView nativeAdView;
+
+    public NativeAdViewForDialogCompleteSettingRingtone(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(attributeSet, "attrs");
+        // Inflating into this view means onFinishInflate does not run for these children, so the
+        // fields must already be set by XML inflation of this class before setNativeAd is called.
+        View.inflate(getContext(), 2131492981, this);
+    }
+
+    @Override
+    public final void onFinishInflate() {
+        super.onFinishInflate();
+        View findViewById = findViewById(R.id.ad_media);
+        Checks.checkExpression(findViewById, "findViewById(...)");
+        this.mediaView = (MediaView) findViewById;
+        View findViewById2 = findViewById(R.id.ad_app_icon);
+        Checks.checkExpression(findViewById2, "findViewById(...)");
+        this.iconView = (ImageView) findViewById2;
+        View findViewById3 = findViewById(R.id.ad_headline);
+        Checks.checkExpression(findViewById3, "findViewById(...)");
+        this.headlineView = (TextView) findViewById3;
+        View findViewById4 = findViewById(R.id.ad_stars);
+        Checks.checkExpression(findViewById4, "findViewById(...)");
+        this.ratingBar = (RatingBar) findViewById4;
+        View findViewById5 = findViewById(R.id.ad_store);
+        Checks.checkExpression(findViewById5, "findViewById(...)");
+        this.secondaryView = (TextView) findViewById5;
+        View findViewById6 = findViewById(R.id.ad_call_to_action);
+        Checks.checkExpression(findViewById6, "findViewById(...)");
+        this.callToActionView = (Button) findViewById6;
+        View findViewById7 = findViewById(R.id.ad_view);
+        Checks.checkExpression(findViewById7, "findViewById(...)");
+        this.nativeAdView = (NativeAdView) findViewById7;
+    }
+
+    /**
+     * Must run after onFinishInflate, otherwise the uninitialized-field checks throw. Each asset
+     * view is registered with the NativeAdView before setNativeAd so the ad is tracked against
+     * those views.
+     */
+    public final void setNativeAd(NativeAd nativeAd) {
+        Checks.checkParameter(nativeAd, "nativeAd");
+        String headline = nativeAd.getHeadline();
+        NativeAdView nativeAdView = this.nativeAdView;
+        if (nativeAdView == null) {
+            Checks.throwUninitialized("nativeAdView");
+            throw null;
+        }
+        TextView textView = this.headlineView;
+        if (textView != null) {
+            nativeAdView.setHeadlineView(textView);
+            TextView textView2 = this.headlineView;
+            if (textView2 != null) {
+                textView2.setText(headline);
+                String callToAction = nativeAd.getCallToAction();
+                NativeAdView nativeAdView2 = this.nativeAdView;
+                if (nativeAdView2 == null) {
+                    Checks.throwUninitialized("nativeAdView");
+                    throw null;
+                }
+                Button button = this.callToActionView;
+                if (button != null) {
+                    nativeAdView2.setCallToActionView(button);
+                    Button button2 = this.callToActionView;
+                    if (button2 != null) {
+                        button2.setText(callToAction);
+                        Double starRating = nativeAd.getStarRating();
+                        String secondaryText = nativeAd.getStore();
+                        String advertiser = nativeAd.getAdvertiser();
+                        // the secondary line shows the store or the advertiser
+                        if (!TextUtils.isEmpty(secondaryText) && TextUtils.isEmpty(advertiser)) {
+                            NativeAdView nativeAdView3 = this.nativeAdView;
+                            if (nativeAdView3 != null) {
+                                TextView textView3 = this.secondaryView;
+                                if (textView3 != null) {
+                                    nativeAdView3.setStoreView(textView3);
+                                    secondaryText = nativeAd.getStore();
+                                } else {
+                                    Checks.throwUninitialized("secondaryView");
+                                    throw null;
+                                }
+                            } else {
+                                Checks.throwUninitialized("nativeAdView");
+                                throw null;
+                            }
+                        } else {
+                            String advertiserName = nativeAd.getAdvertiser();
+                            // When an advertiser name is present, the secondary text is emptied
+                            // and no advertiser view is registered; only a blank or null
+                            // advertiser registers it.
+                            if (advertiserName != null && !StringChecks.isBlank(advertiserName)) {
+                                secondaryText = "";
+                            } else {
+                                NativeAdView nativeAdView4 = this.nativeAdView;
+                                if (nativeAdView4 != null) {
+                                    TextView textView4 = this.secondaryView;
+                                    if (textView4 != null) {
+                                        nativeAdView4.setAdvertiserView(textView4);
+                                        secondaryText = nativeAd.getAdvertiser();
+                                    } else {
+                                        Checks.throwUninitialized("secondaryView");
+                                        throw null;
+                                    }
+                                } else {
+                                    Checks.throwUninitialized("nativeAdView");
+                                    throw null;
+                                }
+                            }
+                        }
+                        // With no rating, or a rating of 0 or less, the text shows and the rating
+                        // bar becomes INVISIBLE so the layout space is kept; a positive rating
+                        // swaps the two.
+                        if (starRating == null || starRating.doubleValue() <= 0.0d) {
+                            TextView textView5 = this.secondaryView;
+                            if (textView5 != null) {
+                                textView5.setText(secondaryText);
+                                TextView textView6 = this.secondaryView;
+                                if (textView6 != null) {
+                                    textView6.setVisibility(0);
+                                    RatingBar ratingBar = this.ratingBar;
+                                    if (ratingBar != null) {
+                                        ratingBar.setVisibility(4);
+                                    } else {
+                                        Checks.throwUninitialized("ratingBar");
+                                        throw null;
+                                    }
+                                } else {
+                                    Checks.throwUninitialized("secondaryView");
+                                    throw null;
+                                }
+                            } else {
+                                Checks.throwUninitialized("secondaryView");
+                                throw null;
+                            }
+                        } else {
+                            TextView textView7 = this.secondaryView;
+                            if (textView7 != null) {
+                                textView7.setVisibility(4);
+                                RatingBar ratingBar2 = this.ratingBar;
+                                if (ratingBar2 != null) {
+                                    ratingBar2.setVisibility(0);
+                                    RatingBar ratingBar3 = this.ratingBar;
+                                    if (ratingBar3 != null) {
+                                        // The double rating is narrowed to float, e.g. 4.5 becomes
+                                        // 4.5f.
+                                        ratingBar3.setRating((float) starRating.doubleValue());
+                                        NativeAdView nativeAdView5 = this.nativeAdView;
+                                        if (nativeAdView5 != null) {
+                                            RatingBar ratingBar4 = this.ratingBar;
+                                            if (ratingBar4 != null) {
+                                                nativeAdView5.setStarRatingView(ratingBar4);
+                                            } else {
+                                                Checks.throwUninitialized("ratingBar");
+                                                throw null;
+                                            }
+                                        } else {
+                                            Checks.throwUninitialized("nativeAdView");
+                                            throw null;
+                                        }
+                                    } else {
+                                        Checks.throwUninitialized("ratingBar");
+                                        throw null;
+                                    }
+                                } else {
+                                    Checks.throwUninitialized("ratingBar");
+                                    throw null;
+                                }
+                            } else {
+                                Checks.throwUninitialized("secondaryView");
+                                throw null;
+                            }
+                        }
+                        rk icon = nativeAd.getIcon();
+                        if (icon != null) {
+                            ImageView imageView = this.iconView;
+                            if (imageView != null) {
+                                imageView.setVisibility(0);
+                                ImageView imageView2 = this.iconView;
+                                if (imageView2 != null) {
+                                    imageView2.setImageDrawable((Drawable) icon.w);
+                                } else {
+                                    Checks.throwUninitialized("iconView");
+                                    throw null;
+                                }
+                            } else {
+                                Checks.throwUninitialized("iconView");
+                                throw null;
+                            }
+                        } else {
+                            ImageView imageView3 = this.iconView;
+                            if (imageView3 != null) {
+                                // With no icon the view is GONE, so it takes no space.
+                                imageView3.setVisibility(8);
+                            } else {
+                                Checks.throwUninitialized("iconView");
+                                throw null;
+                            }
+                        }
+                        NativeAdView nativeAdView6 = this.nativeAdView;
+                        if (nativeAdView6 != null) {
+                            MediaView mediaView = this.mediaView;
+                            if (mediaView != null) {
+                                nativeAdView6.setMediaView(mediaView);
+                                NativeAdView nativeAdView7 = this.nativeAdView;
+                                if (nativeAdView7 != null) {
+                                    // Runs last so the ad binds to views that are already
+                                    // registered and filled in.
+                                    nativeAdView7.setNativeAd(nativeAd);
+                                } else {
+                                    Checks.throwUninitialized("nativeAdView");
+                                    throw null;
+                                }
+                            } else {
+                                Checks.throwUninitialized("mediaView");
+                                throw null;
+                            }
+                        } else {
+                            Checks.throwUninitialized("nativeAdView");
+                            throw null;
+                        }
+                    } else {
+                        Checks.throwUninitialized("callToActionView");
+                        throw null;
+                    }
+                } else {
+                    Checks.throwUninitialized("callToActionView");
+                    throw null;
+                }
+            } else {
+                Checks.throwUninitialized("headlineView");
+                throw null;
+            }
+        } else {
+            Checks.throwUninitialized("headlineView");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,278 @@
+package solsario.feature_settings;
+
+import U3.i;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
+
+import app.analytics.CategoryState;
+import app.callbacks.FragmentCallback;
+import app.compat.PackageFlags;
+import app.messaging.MessageBus;
+import app.ads.CallbackObserver;
+import app.ringtone.FragmentAccessorLambda;
+import app.ringtone.FunctionLambda;
+import app.ringtone.ResultContract;
+import app.ringtone.RingtoneViewModel;
+import app.ringtone.ViewModelStateLambda;
+import app.ui.SettingsViewModel;
+import app.settings.actions.PermissionResultHandler;
+import app.settings.actions.SettingsItemClickListener;
+import app.settings.actions.SettingsLazyFactory;
+
+import com.google.android.gms.internal.ads.Aj;
+import com.google.android.gms.internal.measurement.m0_2;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Settings screen with its items and the app version.
+ */
+public class BaseSettingsFragment extends Fragment {
+
+    /**
+     * Set only between onCreateView and onDestroyView; null outside that window.
+     */
+    public Aj binding;
+    public CategoryState firebaseAnalyticsHelper;
+
+    public final ActivityResultLauncher firstResultLauncher;
+    public final ActivityResultLauncher secondResultLauncher;
+
+    public final ViewModelLazy primaryViewModelDelegate;
+    public final ViewModelLazy secondaryViewModelDelegate;
+
+    public final i firstLazyDelegate;
+    public final i secondLazyDelegate;
+
+    /**
+     * Launchers and view-model delegates must be set up here. registerForActivityResult is only
+     * allowed before the fragment is created.
+     */
+    public BaseSettingsFragment() {
+        SettingsLazyFactory factoryProducer = new SettingsLazyFactory(this, 3);
+        FragmentAccessorLambda ownerProducer = new FragmentAccessorLambda(14, this);
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        Lazy owner = LazyKt.lazy(mode, new FunctionLambda(ownerProducer, 5));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(RingtoneViewModel.class);
+        ViewModelStateLambda storeProducer = new ViewModelStateLambda(owner, 8);
+        ViewModelStateLambda extrasProducer = new ViewModelStateLambda(owner, 9);
+        // Lazy. The RingtoneViewModel is resolved on the first getValue(), which happens in
+        // onViewCreated.
+        primaryViewModelDelegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        SettingsLazyFactory settingsFactoryProducer = new SettingsLazyFactory(this, 0);
+        FragmentAccessorLambda settingsOwnerProducer = new FragmentAccessorLambda(15, this);
+        Lazy settingsOwner = LazyKt.lazy(mode, new FunctionLambda(settingsOwnerProducer, 6));
+        KClass settingsViewModelClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
+        ViewModelStateLambda settingsStoreProducer = new ViewModelStateLambda(settingsOwner, 10);
+        ViewModelStateLambda settingsExtrasProducer = new ViewModelStateLambda(settingsOwner, 11);
+        // Same pattern as the primary delegate, with its own owner, store and extras producers for
+        // SettingsViewModel.
+        secondaryViewModelDelegate = new ViewModelLazy(settingsViewModelClass, settingsStoreProducer,
+                settingsFactoryProducer, settingsExtrasProducer);
+        firstLazyDelegate = new i(new SettingsLazyFactory(this, 1));
+        secondLazyDelegate = new i(new SettingsLazyFactory(this, 2));
+        // Each launcher is paired with its own contract and result handler; the numbers select the
+        // variant inside those classes.
+        firstResultLauncher = registerForActivityResult(new ResultContract(4), new PermissionResultHandler(this, 0));
+        secondResultLauncher = registerForActivityResult(new ResultContract(2), new PermissionResultHandler(this, 1));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Created in onCreate; onResume throws if it is still unset.
+        firebaseAnalyticsHelper = new CategoryState();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Drops view references so the destroyed view tree is not held while the fragment lives
+        // on.
+        binding = null;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        CategoryState firebaseAnalyticsHelper = this.firebaseAnalyticsHelper;
+        if (firebaseAnalyticsHelper == null) {
+            // Kotlin's uninitialized-property error; the return after it is never reached.
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
+            return;
+        }
+        // Logs a screen_view with a fixed class and name every time the screen resumes, including
+        // on return from another screen.
+        Bundle bundle = new Bundle();
+        bundle.putString("screen_class", "SettingsFragment");
+        bundle.putString("screen_name", "settings");
+        m0_2 measurement = firebaseAnalyticsHelper.analytics.a_3;
+        r0.a_2.q(measurement, null, "screen_view", bundle, false);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater,
+                                   ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // attachToRoot is false; the fragment manager adds the returned root to the container.
+        View inflate = inflater.inflate(2131492917, container, false);
+        // id always holds the view being looked up, so the error at the end names the first
+        // missing one.
+        int id = 2131296470;
+        // Every required child is checked in order. Guidelines and section titles are only checked
+        // for presence and are not kept in the binding.
+        AppCompatTextView notiesTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131296470);
+        if (notiesTextView != null) {
+            id = 2131296471;
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, 2131296471);
+            if (toolbar != null) {
+                id = 2131296721;
+                SettingsComponentView uiThemeComponentView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296721);
+                if (uiThemeComponentView != null) {
+                    id = 2131296722;
+                    View uiThemeDividerView = ViewBindings.findChildViewById(inflate, 2131296722);
+                    if (uiThemeDividerView != null) {
+                        id = 2131296723;
+                        SettingsComponentView ringtonComponentView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296723);
+                        if (ringtonComponentView != null) {
+                            id = 2131296724;
+                            SettingsComponentView notesComponentView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296724);
+                            if (notesComponentView != null) {
+                                id = 2131296725;
+                                SettingsComponentView rtlComponentView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296725);
+                                if (rtlComponentView != null) {
+                                    id = 2131296726;
+                                    if ((Guideline) ViewBindings.findChildViewById(inflate, 2131296726) != null) {
+                                        id = 2131296727;
+                                        SettingsComponentView rateComponentView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296727);
+                                        if (rateComponentView != null) {
+                                            id = 2131296728;
+                                            if ((SettingsTitleView) ViewBindings.findChildViewById(inflate, 2131296728) != null) {
+                                                id = 2131296729;
+                                                SettingsComponentView removeAdsComponentView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296729);
+                                                if (removeAdsComponentView != null) {
+                                                    id = 2131296730;
+                                                    if ((SettingsTitleView) ViewBindings.findChildViewById(inflate, 2131296730) != null) {
+                                                        id = 2131296731;
+                                                        SettingsComponentView backupComponentView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296731);
+                                                        if (backupComponentView != null) {
+                                                            id = 2131296732;
+                                                            if ((Guideline) ViewBindings.findChildViewById(inflate, 2131296732) != null) {
+                                                                id = 2131296733;
+                                                                if ((SettingsTitleView) ViewBindings.findChildViewById(inflate, 2131296733) != null) {
+                                                                    id = 2131296734;
+                                                                    SettingsComponentView componentView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296734);
+                                                                    if (componentView != null) {
+                                                                        id = 2131296735;
+                                                                        SettingsComponentView settingsComponentView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296735);
+                                                                        if (settingsComponentView != null) {
+                                                                            id = 2131296736;
+                                                                            if ((SettingsTitleView) ViewBindings.findChildViewById(inflate, 2131296736) != null) {
+                                                                                id = 2131296737;
+                                                                                SettingsComponentView otherComponentView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296737);
+                                                                                if (otherComponentView != null) {
+                                                                                    id = 2131296738;
+                                                                                    SettingsComponentView versionComponentView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296738);
+                                                                                    if (versionComponentView != null) {
+                                                                                        // The layout's root must be a ScrollView, or this
+                                                                                        // cast throws.
+                                                                                        ScrollView rootView = (ScrollView) inflate;
+                                                                                        this.binding = new Aj(rootView, notiesTextView, toolbar, uiThemeComponentView, uiThemeDividerView,
+                                                                                                ringtonComponentView, notesComponentView, rtlComponentView, rateComponentView,
+                                                                                                removeAdsComponentView, backupComponentView, componentView, settingsComponentView,
+                                                                                                otherComponentView, versionComponentView);
+                                                                                        Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
+                                                                                        Aj settingsBinding = this.binding;
+                                                                                        Intrinsics.checkNotNull(settingsBinding);
+                                                                                        Context context = requireContext();
+                                                                                        PackageManager packageManager = context.getPackageManager();
+                                                                                        String versionName;
+                                                                                        try {
+                                                                                            // API 33 and up take the flags-object overload;
+                                                                                            // older versions use the int-flags form with 0.
+                                                                                            versionName = (Build.VERSION.SDK_INT >= 33 ? packageManager.getPackageInfo(context.getPackageName(), PackageFlags.defaultFlags()) : packageManager.getPackageInfo(context.getPackageName(), 0)).versionName;
+                                                                                            Intrinsics.checkNotNullExpressionValue(versionName, "versionName");
+                                                                                        } catch (PackageManager.NameNotFoundException e) {
+                                                                                            // If the package lookup fails, the subtitle is
+                                                                                            // empty. A blank subtitle does not make the view
+                                                                                            // visible.
+                                                                                            versionName = "";
+                                                                                        }
+                                                                                        // The last item shows the installed version
+                                                                                        ((SettingsComponentView) settingsBinding.o).setSubTitle(versionName);
+                                                                                        ((MaterialToolbar) settingsBinding.c).setVisibility(View.VISIBLE);
+                                                                                        ((AppCompatTextView) settingsBinding.b).setVisibility(View.GONE);
+                                                                                        ((SettingsComponentView) settingsBinding.k).setOnClickListener(new SettingsItemClickListener(this, 4));
+                                                                                        ((SettingsComponentView) settingsBinding.n).setOnClickListener(new SettingsItemClickListener(this, 7));
+                                                                                        ((SettingsComponentView) settingsBinding.d).setOnClickListener(new SettingsItemClickListener(this, 8));
+                                                                                        ((SettingsComponentView) settingsBinding.l).setOnClickListener(new SettingsItemClickListener(this, 9));
+                                                                                        ((SettingsComponentView) settingsBinding.j).setOnClickListener(new SettingsItemClickListener(this, 10));
+                                                                                        ((SettingsComponentView) settingsBinding.f).setOnClickListener(new SettingsItemClickListener(this, 11));
+                                                                                        ((SettingsComponentView) settingsBinding.g).setOnClickListener(new SettingsItemClickListener(this, 0));
+                                                                                        ((SettingsComponentView) settingsBinding.i).setOnClickListener(new SettingsItemClickListener(this, 1));
+                                                                                        ((SettingsComponentView) settingsBinding.m).setOnClickListener(new SettingsItemClickListener(this, 2));
+                                                                                        ((SettingsComponentView) settingsBinding.h).setOnClickListener(new SettingsItemClickListener(this, 3));
+                                                                                        ((SettingsComponentView) settingsBinding.o).setOnClickListener(new SettingsItemClickListener(this, 5));
+                                                                                        ((MaterialToolbar) settingsBinding.c).setNavigationOnClickListener(new SettingsItemClickListener(this, 6));
+                                                                                        // Only reached when every required view was found.
+                                                                                        return rootView;
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Any missing view ends here. The exception names the resource of the last id tried.
+        String concat = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(id));
+        throw new NullPointerException(concat);
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Observed with the view lifecycle, so updates stop at onDestroyView and never touch a
+        // cleared binding.
+        LiveData theme = ((SettingsViewModel) secondaryViewModelDelegate.getValue()).theme;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        FragmentCallback callback = new FragmentCallback(this, 4);
+        theme.observe(viewLifecycleOwner, new CallbackObserver(4, callback));
+        ((RingtoneViewModel) primaryViewModelDelegate.getValue()).onSelected = new MessageBus(this, 14);
+    }
+
+}
