@@ -2,6 +2,13 @@ package feed;
 
 import android.content.Context;
 
+import favorites.FavoriteStorage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
 import app.ui.AppContainer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,5 +31,16 @@ public final class AdManager {
                 this.adLoader = new AppContainer(context, 2);
                 return;
         }
+    }
+
+    /** Adds the sound to the favorites, or takes it out when it is one already. */
+    public final void toggle(int soundId) {
+        Context context = this.adLoader.appContext;
+        List ids = new ArrayList(FavoriteStorage.getFavoriteIds(context));
+        if (!ids.remove(Integer.valueOf(soundId))) {
+            ids.add(Integer.valueOf(soundId));
+        }
+        FavoriteStorage.getPrefs(context).edit()
+                .putString(context.getString(2131951849), CollectionsKt.joinToString(ids, ",", "", "", -1, "...", null)).apply();
     }
 }

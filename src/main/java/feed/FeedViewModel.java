@@ -1,14 +1,14 @@
 package feed;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import preferences.SoundPreferences;
+import prefs.SoundPreferences;
 
 public final class FeedViewModel extends ViewModel {
     public final AdManager adManager;
-    public final D_2 items;
-    public final D_2 mutableItems;
+    public final MutableLiveData items;
+    public final MutableLiveData mutableItems;
     public final SoundPreferences adSource;
     public AnimatedViewHolderPosition position;
 
@@ -16,7 +16,7 @@ public final class FeedViewModel extends ViewModel {
 
         this.adManager = adManager;
         this.adSource = adSource;
-        this.mutableItems = new D_2();
+        this.mutableItems = new MutableLiveData();
         // Both fields hold the same object, so anything stored through mutableItems is seen
         // through items.
         this.items = this.mutableItems;

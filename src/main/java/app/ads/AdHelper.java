@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.RemoteException;
 
+import androidx.core.os.BundleKt;
+
 import app.prefs.PreferenceStore;
 
 import com.google.android.gms.common.internal.Preconditions;
@@ -18,14 +20,20 @@ import d2.O_2;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import o4.E_2;
-import o4.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import v1.B0_2;
 import v1.G_2;
@@ -38,7 +46,7 @@ import v1.q_2;
 public final class AdHelper {
     public O_2 consentInformation;
     public final Context context;
-    public final U3.i preferences = new U3.i(new PreferencesLoader(this, 0));
+    public final Lazy preferences = LazyKt.lazy(new PreferencesLoader(this, 0));
     public final AtomicBoolean adsLoadStarted = new AtomicBoolean(false);
 
     public AdHelper(Context context) {
@@ -54,7 +62,7 @@ public final class AdHelper {
         boolean personalizedByDefault = !store.isRestricted();
         // Non-personalized ads are requested unless the user allowed personalization.
         if (!store.getPreferences().getBoolean(key, personalizedByDefault)) {
-            builder.v(X0.f_2.h(new Pair("npa", "1")));
+            builder.v(BundleKt.bundleOf(new Pair("npa", "1")));
         }
         return new p1.e(builder);
     }
@@ -93,7 +101,7 @@ public final class AdHelper {
         // getAndSet makes ad initialization run at most once per helper, even when gatherConsent
         // and a later call both reach here.
         if (consentInformation.a() && !this.adsLoadStarted.getAndSet(true)) {
-            w_2.j(w_2.a(E_2.b), null, new AdsInitializer(this, onComplete, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdsInitializer(this, onComplete, null));
         }
     }
 

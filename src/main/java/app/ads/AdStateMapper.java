@@ -1,7 +1,7 @@
 package app.ads;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.ads.pd;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 public final class AdStateMapper extends Lambda implements Function1 {
     public final int variant;
     public final AdViewModel $viewModel;
-    public final C_2 $liveData;
+    public final MediatorLiveData $liveData;
 
-    public AdStateMapper(AdViewModel viewModel, C_2 liveData, int variant) {
+    public AdStateMapper(AdViewModel viewModel, MediatorLiveData liveData, int variant) {
         super(1);
         this.variant = variant;
         this.$viewModel = viewModel;
@@ -28,27 +28,27 @@ public final class AdStateMapper extends Lambda implements Function1 {
         switch (this.variant) {
             case 0: {
                 pd nativeAd = (pd) obj;
-                C_2 liveData = this.$liveData;
+                MediatorLiveData liveData = this.$liveData;
                 // Shows the ad only while the dismissed flag is exactly FALSE; a flag that was
                 // never set counts as not showable.
-                if (nativeAd == null || !Intrinsics.areEqual(this.$viewModel.adDismissedState.d(), Boolean.FALSE)) {
-                    liveData.i(Boolean.FALSE);
+                if (nativeAd == null || !Intrinsics.areEqual(this.$viewModel.adDismissedState.getValue(), Boolean.FALSE)) {
+                    liveData.setValue(Boolean.FALSE);
                 } else {
-                    liveData.i(Boolean.TRUE);
+                    liveData.setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 // Unboxed directly, so a null dismissed value would throw here.
                 Boolean dismissed = (Boolean) obj;
-                Object loadedAd = this.$viewModel.adLoadedState.d();
-                D_2 liveData = this.$liveData;
+                Object loadedAd = this.$viewModel.adLoadedState.getValue();
+                MutableLiveData liveData = this.$liveData;
                 // Both branches lead to the same rule: true only with a loaded ad and a false
                 // dismissed flag.
                 if (loadedAd != null && !dismissed) {
-                    liveData.i(Boolean.TRUE);
+                    liveData.setValue(Boolean.TRUE);
                 } else {
-                    liveData.i(Boolean.FALSE);
+                    liveData.setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,36 +1,37 @@
 package app.ads;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.D_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.home.ReviewRequestHandler;
-import app.util.ActivityHolder;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import messaging.MessageBus;
 
 import solsario.cysanex.HomeActivity;
 
 public final class AdViewModel extends ViewModel {
-    public ActivityHolder activityHolder;
-    public final D_2 mutableAdState = new D_2();
-    public final D_2 adState = mutableAdState;
+    public MessageBus activityHolder;
+    public final MutableLiveData mutableNativeAds = new MutableLiveData();
+    public final MutableLiveData nativeAds = mutableNativeAds;
     public A1.a_2 interstitialAd = null;
-    public final D_2 adLoadedState = new D_2();
-    public final D_2 adDismissedState = new D_2();
+    public final MutableLiveData adLoadedState = new MutableLiveData();
+    public final MutableLiveData adDismissedState = new MutableLiveData();
 
     public AdViewModel() {
-        C_2 mediator = new C_2();
-        mediator.l = new o.f_2();
+        MediatorLiveData mediator = new MediatorLiveData();
         // Both sources feed one mediator, so either a load or a dismissal recomputes whether the
         // ad may be shown.
-        mediator.l(this.adLoadedState, new CallbackObserver(0, new AdStateMapper(this, mediator, 0)));
-        mediator.l(this.adDismissedState, new CallbackObserver(0, new AdStateMapper(this, mediator, 1)));
+        mediator.addSource(this.adLoadedState, new CallbackObserver(0, new AdStateMapper(this, mediator, 0)));
+        mediator.addSource(this.adDismissedState, new CallbackObserver(0, new AdStateMapper(this, mediator, 1)));
     }
 
-    public final void showAd(g.g_2 lifecycleOwner) {
+    public final void showAd(AppCompatActivity lifecycleOwner) {
         // Once dismissal is set to TRUE, showAd neither shows nor loads anything.
-        if (Intrinsics.areEqual(this.adDismissedState.d(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.adDismissedState.getValue(), Boolean.TRUE)) {
             return;
         }
         A1.a_2 ad = this.interstitialAd;
@@ -44,7 +45,7 @@ public final class AdViewModel extends ViewModel {
             }
             return;
         }
-        ActivityHolder holder = this.activityHolder;
+        MessageBus holder = this.activityHolder;
         // Without a holder and with no loaded ad, nothing happens.
         if (holder != null) {
             HomeActivity homeActivity = (HomeActivity) holder.target;

@@ -2,7 +2,7 @@ package app.datastore;
 
 import app.continuation.Continuation;
 import app.continuation.impl.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.soltenia.Unit;
 import app.results.ResultChecks;
 

@@ -2,7 +2,7 @@ package app.datastore;
 
 import app.continuation.Continuation;
 import app.flow.Flow;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reads are a Flow; writes suspend while the transform function2 is applied.

@@ -1,6 +1,6 @@
 package app.datastore;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the failure; the constructor rejects a null exception.

@@ -1,6 +1,6 @@
 package app.datastore;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.FileOutputStream;
 import java.io.IOException;

@@ -6,9 +6,9 @@ import app.coroutines.CompletableDeferredImpl;
 import app.coroutines.CompletedExceptionally;
 import app.coroutines.CoroutineSupport;
 import app.coroutines.JobSupport;
-import app.functions.Function2;
-import app.internal.Intrinsics;
-import app.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.soltenia.Unit;
 
 /**

@@ -3,8 +3,8 @@ package app.datastore;
 import app.continuation.CoroutineContext;
 import app.coroutines.CompletableDeferred;
 import app.coroutines.CompletableDeferredImpl;
-import app.functions.Function2;
-import app.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Queued update request; only callerContext is null-checked. If the message is dropped at close,

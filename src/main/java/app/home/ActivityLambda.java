@@ -9,16 +9,18 @@ import android.os.Looper;
 import androidx.activity.ComponentActivity;
 import androidx.activity.FullyDrawnReporter;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.SavedStateViewModelFactory;
 
+import base.BackInvokedObserver;
 import base.BaseActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Intrinsics;
-import lang.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tasks.PostedTask;
 
@@ -41,15 +43,15 @@ public final class ActivityLambda extends Lambda implements Function0 {
         ComponentActivity componentActivity;
         switch (this.index) {
             case 0:
-                return this.activity.e();
+                return this.activity.getViewModelStore();
             case 1:
-                return this.activity.d();
+                return this.activity.getDefaultViewModelCreationExtras();
             case 2:
-                return this.activity.c();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 3:
-                return this.activity.e();
+                return this.activity.getViewModelStore();
             case 4:
-                return this.activity.d();
+                return this.activity.getDefaultViewModelCreationExtras();
             case 5:
                 componentActivity = this.activity;
                 Application application = componentActivity.getApplication();
@@ -66,20 +68,20 @@ public final class ActivityLambda extends Lambda implements Function0 {
             case 7:
                 componentActivity = this.activity;
                 // The reporter's callback is index 6, which calls reportFullyDrawn.
-                return new FullyDrawnReporter(componentActivity.z, new ActivityLambda((BaseActivity) componentActivity, 6));
+                return new FullyDrawnReporter(ContextCompat.getMainExecutor(componentActivity), new ActivityLambda((BaseActivity) componentActivity, 6));
             default:
                 // Cases 7 and default cast to BaseActivity and fail with ClassCastException for
                 // any other ComponentActivity.
                 BaseActivity baseActivity = (BaseActivity) this.activity;
-                OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(new androidx.activity.d_2(baseActivity, 1));
+                OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(new PostedTask(baseActivity, 1, null));
                 // Below API 33 the dispatcher is returned without a lifecycle observer.
                 if (Build.VERSION.SDK_INT >= 33) {
                     // The lifecycle observer has to be added on the main thread.
                     if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         new Handler(Looper.getMainLooper()).post(new PostedTask(baseActivity, 2, dispatcher));
                     } else {
-                        androidx.activity.h observer = new androidx.activity.h(dispatcher, 0, baseActivity);
-                        baseActivity.lifecycleRegistry.a(observer);
+                        BackInvokedObserver observer = new BackInvokedObserver(dispatcher, baseActivity);
+                        baseActivity.lifecycleRegistry.addObserver(observer);
                     }
                 }
                 return dispatcher;

@@ -18,7 +18,7 @@ import banner.BannerSize;
 
 import consent.ConsentInformation;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import registry.ClientRegistry;
 
@@ -26,7 +26,7 @@ import solsario.cysanex.HomeActivity;
 
 import sdk.SdkClient;
 
-import shared.Holder;
+import messaging.MessageBus;
 
 /**
  * Sizes and loads the banner once, on the first global layout after the banner is added to the
@@ -56,7 +56,7 @@ public final class AdViewLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 Intrinsics.throwUninitializedPropertyAccessException("adHelper");
                 throw null;
             }
-            Holder binding = homeActivity.binding;
+            MessageBus binding = homeActivity.binding;
             if (binding != null) {
                 FrameLayout frameLayout = (FrameLayout) binding.value;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "adViewActivityMain");

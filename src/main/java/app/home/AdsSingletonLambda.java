@@ -1,10 +1,10 @@
 package app.home;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import tracking.CategoryState;
+import analytics.CategoryState;
 
 public final class AdsSingletonLambda extends Lambda implements Function0 {
     /**

@@ -2,7 +2,7 @@ package app.home;
 
 import feed.ItemType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardItem {
     public final ItemType type;

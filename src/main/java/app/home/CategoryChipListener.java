@@ -5,11 +5,11 @@ import android.widget.CompoundButton;
 
 import com.google.android.gms.internal.measurement.m0_2;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.EventLogger;
+import events.EventLogger;
 
-import tracking.CategoryState;
+import analytics.CategoryState;
 
 /**
  * Logs a select_content analytics event and switches the category when a chip becomes checked;
@@ -17,9 +17,9 @@ import tracking.CategoryState;
  */
 public final class CategoryChipListener implements CompoundButton.OnCheckedChangeListener {
     public final SoundListFragment owner;
-    public final CategoryItem category;
+    public final CategoryForChip category;
 
-    public CategoryChipListener(SoundListFragment soundListFragment, CategoryItem categoryItem) {
+    public CategoryChipListener(SoundListFragment soundListFragment, CategoryForChip categoryItem) {
         this.owner = soundListFragment;
         this.category = categoryItem;
     }
@@ -28,11 +28,11 @@ public final class CategoryChipListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SoundListFragment soundListFragment = this.owner;
         Intrinsics.checkNotNullParameter(soundListFragment, "this$0");
-        CategoryItem categoryItem = this.category;
+        CategoryForChip categoryItem = this.category;
         Intrinsics.checkNotNullParameter(categoryItem, "$categoryForChip");
         if (isChecked) {
-            CategoryState categoryState = soundListFragment.categoryState();
-            String str = categoryItem.name;
+            CategoryState categoryState = soundListFragment.getAnalytics();
+            String str = categoryItem.nameForFirebase;
             Intrinsics.checkNotNullParameter(str, "categoryName");
             categoryState.getClass();
             Bundle bundle = new Bundle();
@@ -43,8 +43,8 @@ public final class CategoryChipListener implements CompoundButton.OnCheckedChang
             measurement.getClass();
             EventLogger.logEvent(measurement, null, "select_content", bundle, false);
             // The sounds are refreshed before the new category id is published to the view model.
-            soundListFragment.refreshSounds();
-            ((CategoryViewModel) soundListFragment.categoryViewModelHolder.getValue()).selectedCategory.i(categoryItem.id);
+            soundListFragment.stopPlayingAnimation();
+            ((SoundListViewModel) soundListFragment.viewModel.getValue()).mutableLoading.setValue(categoryItem.categoryId);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.home;
 
 import com.google.android.gms.internal.ads.iv;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryForChip {
     public final int categoryId;
@@ -10,9 +10,9 @@ public final class CategoryForChip {
     public final String nameForFirebase;
 
     public CategoryForChip(int categoryId, int nameResId, String nameForFirebase) {
+        super();
         // A null Firebase name throws here, so hashCode can rely on it being set.
         Intrinsics.checkNotNullParameter(nameForFirebase, "nameForFirebase");
-        super();
         this.categoryId = categoryId;
         this.nameResId = nameResId;
         this.nameForFirebase = nameForFirebase;

@@ -1,20 +1,21 @@
 package app.home;
 
-import functions.Initializer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.rk;
 import com.google.android.gms.internal.measurement.m0_2;
 
-import coroutines.CoroutineContexts;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import recycler.ItemHolder;
 
 import analytics.CategoryState;
 import events.EventLogger;
@@ -22,18 +23,18 @@ import app.soltenia.Unit;
 import app.ringtones.ItemListAdapter;
 import app.sound.ui.SoundViewHolder;
 
-public final class FavoriteToggle extends Lambda implements Initializer {
+public final class FavoriteToggle extends Lambda implements Function0 {
     public final CardItem $item;
-    public final ItemHolder $holder;
+    public final RecyclerView.ViewHolder $holder;
     public final ItemListAdapter this$0;
     public final int $position;
 
-    public FavoriteToggle(CardItem item, ItemHolder holder, ItemListAdapter adapter, int position) {
+    public FavoriteToggle(CardItem item, RecyclerView.ViewHolder holder, ItemListAdapter adapter, int position) {
+        super(0);
         this.$item = item;
         this.$holder = holder;
         this.this$0 = adapter;
         this.$position = position;
-        super(0);
     }
 
     @Override
@@ -45,10 +46,8 @@ public final class FavoriteToggle extends Lambda implements Initializer {
             // Both casts assume the adapter was built by SoundListFragment with an rk callback
             // holding it; any other holder or source throws ClassCastException.
             SoundListFragment fragment = (SoundListFragment)(((rk)this.this$0.source).v);
-            PlaySoundCoroutine coroutine = new PlaySoundCoroutine(fragment, this.$position, null);
-            // Launch returns without waiting, so the flag below flips whatever the coroutine's
-            // outcome.
-            CoroutineLauncher.launch(P_2.f(fragment), CoroutineContexts.DEFAULT, coroutine, 2);
+            // Taken out of the stored favorites at once; the flag below flips as on the add path.
+            fragment.getSceneViewModel().adManager.toggle(this.$position);
             String itemId = fragment.getItemIdString(this.$position);
             CategoryState categoryState = fragment.getAnalytics();
             categoryState.getClass();
@@ -65,7 +64,7 @@ public final class FavoriteToggle extends Lambda implements Initializer {
             ((SoundViewHolder)this.$holder).updateFavoriteIcon(true);
             SoundListFragment fragment = (SoundListFragment)(((rk)this.this$0.source).v);
             SaveFavoriteSoundCoroutine coroutine = new SaveFavoriteSoundCoroutine(fragment, this.$position, null);
-            CoroutineLauncher.launch(P_2.f(fragment), CoroutineContexts.DEFAULT, coroutine, 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getDefault(), CoroutineStart.DEFAULT, coroutine);
             String itemId = fragment.getItemIdString(this.$position);
             CategoryState categoryState = fragment.getAnalytics();
             categoryState.getClass();

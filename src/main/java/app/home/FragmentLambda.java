@@ -1,12 +1,12 @@
 package app.home;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import prefs.SoundPreferences;
 
-import storage.LocalStore;
+import app.ui.ViewModelFactory;
 
 /**
  * Lazy factories for fragment storage; index 0 passes the extra argument 1 to LocalStore, and any
@@ -26,11 +26,11 @@ public final class FragmentLambda extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return new LocalStore(this.fragment.requireContext(), 1);
+                return new ViewModelFactory(this.fragment.requireContext(), 1);
             case 1:
                 return new SoundPreferences(this.fragment.requireContext());
             default:
-                return new LocalStore(this.fragment.requireContext());
+                return new ViewModelFactory(this.fragment.requireContext());
         }
     }
 }

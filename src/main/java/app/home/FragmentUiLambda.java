@@ -1,6 +1,6 @@
 package app.home;
 
-import adapter.SoundAdapter;
+import app.ringtones.ItemListAdapter;
 
 import app.ads.AdViewModel;
 
@@ -8,27 +8,28 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.SoundListBinding;
 
-import checkable.CheckGroup;
-import checkable.CheckableItem;
+import com.google.android.material.chip.ChipDrawable;
 
-import chipstyle.ChipDrawable;
+import feed.AnimatedViewHolderPosition;
+import feed.CardItem;
+import feed.FeedViewModel;
+import feed.ItemType;
 
-import collections.Indices;
-import collections.Iterables;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import core.Unit;
+import kotlin.Unit;
 
 import favorites.FavoriteStorage;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.sound.ui.SoundViewHolder;
 
@@ -37,21 +38,14 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import lang.Intrinsics;
-import lang.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import playback.SoundEvent;
 
-import recycler.LayoutManager;
-import recycler.ViewHolder;
 
 import solsario.domain_soundanimationview.SoundAnimationView;
 
-import sounds.ScrollTarget;
-import sounds.SoundItem;
-import sounds.SoundItemType;
-import sounds.SoundState;
-import sounds.SoundViewModel;
 
 /**
  * Observer callbacks for SoundListFragment chosen by index: 0 builds the chips, 1 builds the sound
@@ -77,14 +71,14 @@ public final class FragmentUiLambda extends Lambda implements Function1 {
                 if (soundListBinding != null) {
                     ((ChipGroup) soundListBinding.chipGroup).removeAllViews();
                     Intrinsics.checkNotNull(list);
-                    Iterable<CategoryItem> iterable = (Iterable) list;
-                    for (CategoryItem categoryItem : iterable) {
+                    Iterable<CategoryForChip> iterable = (Iterable) list;
+                    for (CategoryForChip categoryItem : iterable) {
                         SoundListBinding soundListBinding2 = this.fragment.binding;
                         if (soundListBinding2 != null) {
                             ChipDrawable chipDrawable = ChipDrawable.createFromAttributes(this.fragment.requireContext(), null, 0, 2132018035);
                             Chip chip = new Chip(this.fragment.getContext(), null);
                             chip.setChipDrawable(chipDrawable);
-                            chip.setText(categoryItem.label);
+                            chip.setText(categoryItem.nameResId);
                             chip.setOnCheckedChangeListener(new CategoryChipListener(this.fragment, categoryItem));
                             ((ChipGroup) soundListBinding2.chipGroup).addView(chip);
                         } else {
@@ -99,13 +93,9 @@ public final class FragmentUiLambda extends Lambda implements Function1 {
                         SoundListBinding soundListBinding4 = this.fragment.binding;
                         if (soundListBinding4 != null) {
                             int id = childAt.getId();
-                            CheckGroup checkGroup = ((ChipGroup) soundListBinding4.chipGroup).B;
-                            CheckableItem checkableItem = (CheckableItem) ((HashMap) checkGroup.checkablesById).get(id);
                             // The check-changed listeners run only when checking actually changed
                             // the state.
-                            if (checkableItem != null && checkGroup.check(checkableItem)) {
-                                checkGroup.notifyCheckedChanged();
-                            }
+                            ((ChipGroup) soundListBinding4.chipGroup).check(id);
                             break;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -118,36 +108,36 @@ public final class FragmentUiLambda extends Lambda implements Function1 {
                 throw null;
             case 1:
                 Integer num = (Integer) obj;
-                SoundViewModel viewModel = this.fragment.viewModel();
+                FeedViewModel viewModel = this.fragment.getSceneViewModel();
                 Intrinsics.checkNotNull(num);
                 List soundIds = this.fragment.getSoundIds(num);
-                List favoriteIds = FavoriteStorage.getFavoriteIds(viewModel.favorites.context);
-                D_2 soundItems = viewModel.soundItems;
-                SoundState soundState = viewModel.soundState;
+                List favoriteIds = FavoriteStorage.getFavoriteIds(viewModel.adManager.adLoader.appContext);
+                MutableLiveData soundItems = viewModel.mutableItems;
+                FeedViewModel soundState = viewModel;
                 soundState.getClass();
                 ArrayList arrayList = new ArrayList();
-                boolean isAdFree = soundState.preferences.isAdFree();
+                boolean isAdFree = soundState.adSource.isAdFree();
                 int i = 0;
                 for (Object next : soundIds) {
                     int i2 = i + 1;
                     // Guards against the index counter going negative after an int overflow.
                     if (i < 0) {
-                        Indices.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     int intValue = ((Number) next).intValue();
                     // Without ad-free access an ad slot goes into every fifth position.
                     if (!isAdFree && i % 5 == 3) {
-                        arrayList.add(new SoundItem(SoundItemType.EMPTY, null, false, 14));
+                        arrayList.add(new CardItem(ItemType.EMPTY, null, false, 14));
                     }
                     if (favoriteIds.contains(Integer.valueOf(intValue))) {
-                        arrayList.add(new SoundItem(SoundItemType.DATA, Integer.valueOf(intValue), true, 8));
+                        arrayList.add(new CardItem(ItemType.DATA, Integer.valueOf(intValue), true, 8));
                     } else {
-                        arrayList.add(new SoundItem(SoundItemType.DATA, Integer.valueOf(intValue), false, 8));
+                        arrayList.add(new CardItem(ItemType.DATA, Integer.valueOf(intValue), false, 8));
                     }
                     i = i2;
                 }
-                soundItems.i(arrayList);
+                soundItems.setValue(arrayList);
                 break;
             case 2:
                 List list2 = (List) obj;
@@ -169,36 +159,36 @@ public final class FragmentUiLambda extends Lambda implements Function1 {
                         throw null;
                     }
                 }
-                SoundAdapter soundAdapter = this.fragment.soundAdapter;
+                ItemListAdapter soundAdapter = this.fragment.adapter;
                 if (soundAdapter != null) {
-                    Iterable<SoundItem> iterable2 = (Iterable) list2;
+                    Iterable<CardItem> iterable2 = (Iterable) list2;
                     // Sized from the input when it is a Collection, otherwise 10.
-                    Collection arrayList2 = new ArrayList(Iterables.collectionSizeOrDefault(iterable2, 10));
-                    for (SoundItem soundItem : iterable2) {
-                        Integer num2 = soundItem.soundId;
-                        arrayList2.add(new SoundRow(soundItem.type, num2, this.fragment.isFavorite(num2), soundItem.isFavorite));
+                    Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
+                    for (CardItem soundItem : iterable2) {
+                        Integer num2 = soundItem.dataId;
+                        arrayList2.add(new app.home.CardItem(soundItem.type, num2, this.fragment.getItemId(num2), soundItem.isFavoriteAnimal));
                     }
                     ArrayList arrayList3 = soundAdapter.items;
                     arrayList3.clear();
                     arrayList3.addAll(arrayList2);
-                    soundAdapter.observable.notifyChanged();
+                    soundAdapter.notifyDataSetChanged();
                 }
-                List nativeAds = (List) ((AdViewModel) this.fragment.adViewModelHolder.getValue()).nativeAds.d();
+                List nativeAds = (List) ((AdViewModel) this.fragment.favoritesViewModel.getValue()).nativeAds.getValue();
                 // Native ads that arrived before the sound list are merged in again after the
                 // adapter items are replaced.
                 if (nativeAds != null) {
-                    SoundListFragment.submitSounds(this.fragment, nativeAds);
+                    SoundListFragment.onNativeAdsLoaded(this.fragment, nativeAds);
                 }
                 SoundListBinding soundListBinding7 = this.fragment.binding;
                 if (soundListBinding7 != null) {
                     RecyclerView recyclerView = (RecyclerView) soundListBinding7.recyclerView;
                     // Skips scrolling back to the top while the RecyclerView's P flag is set.
-                    if (!recyclerView.P) {
-                        LayoutManager layoutManager = recyclerView.G;
+                    if (!recyclerView.isLayoutSuppressed()) {
+                        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                         if (layoutManager == null) {
                             Log.e("RecyclerView", "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
                         } else {
-                            layoutManager.smoothScrollToPosition(recyclerView, 0);
+                            recyclerView.smoothScrollToPosition(0);
                         }
                     }
                     SoundListBinding soundListBinding8 = this.fragment.binding;
@@ -220,7 +210,7 @@ public final class FragmentUiLambda extends Lambda implements Function1 {
             case 3:
                 List list4 = (List) obj;
                 Intrinsics.checkNotNull(list4);
-                SoundListFragment.submitSounds(this.fragment, list4);
+                SoundListFragment.onNativeAdsLoaded(this.fragment, list4);
                 break;
             default:
                 int i3;
@@ -234,16 +224,16 @@ public final class FragmentUiLambda extends Lambda implements Function1 {
                 }
                 if (i3 != 1) {
                     if (i3 == 2) {
-                        this.fragment.refreshSounds();
+                        this.fragment.stopPlayingAnimation();
                     }
                 } else {
-                    ScrollTarget scrollTarget = this.fragment.viewModel().scrollTarget;
+                    AnimatedViewHolderPosition scrollTarget = this.fragment.getSceneViewModel().position;
                     if (scrollTarget != null) {
                         SoundListBinding soundListBinding10 = this.fragment.binding;
                         if (soundListBinding10 != null) {
                             // Only a row that is currently bound and is a SoundViewHolder is
                             // animated; an off-screen position gives no holder.
-                            ViewHolder viewHolder = ((RecyclerView) soundListBinding10.recyclerView).E(scrollTarget.position);
+                            RecyclerView.ViewHolder viewHolder = ((RecyclerView) soundListBinding10.recyclerView).findViewHolderForAdapterPosition(scrollTarget.parentPosition);
                             if (viewHolder != null && (viewHolder instanceof SoundViewHolder)) {
                                 SoundViewHolder soundViewHolder = (SoundViewHolder) viewHolder;
                                 soundViewHolder.statusImageView.setImageResource(2131230851);

@@ -7,20 +7,20 @@ import android.widget.FrameLayout;
 
 import banner.BannerAdView;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Intrinsics;
-import lang.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import review.ReviewViewModelHolder;
 
 import solsario.cysanex.HomeActivity;
 
-import shared.Holder;
+import messaging.MessageBus;
 
-import storage.LocalStore;
+import app.ui.ViewModelFactory;
 
 /**
  * One class for several no-argument actions on HomeActivity; index picks the action, and any index
@@ -45,7 +45,7 @@ public final class HomeActions extends Lambda implements Function0 {
                 return new ReviewViewModelHolder(homeActivity);
             case 1:
                 int defaultState = HomeActivity.DEFAULT_STATE;
-                ((AdViewModel) homeActivity.adViewModel.getValue()).mutableNativeAds.i(homeActivity.items);
+                ((AdViewModel) homeActivity.adViewModel.getValue()).mutableNativeAds.setValue(homeActivity.items);
                 return unit;
             case 2:
                 homeActivity.getClass();
@@ -60,10 +60,10 @@ public final class HomeActions extends Lambda implements Function0 {
                 // re-publishes items to the view model.
                 adHelper.loadNativeAd(3, "ca-app-pub-0000000000000000/0000000001", new ReviewRequestHandler(homeActivity, 2), new HomeActions(homeActivity, 1));
                 BannerAdView adView = new BannerAdView(homeActivity);
-                Holder binding = homeActivity.binding;
+                MessageBus binding = homeActivity.binding;
                 if (binding != null) {
                     ((FrameLayout) binding.value).addView(adView);
-                    Holder binding2 = homeActivity.binding;
+                    MessageBus binding2 = homeActivity.binding;
                     if (binding2 != null) {
                         ((FrameLayout) binding2.value).getViewTreeObserver().addOnGlobalLayoutListener(new AdViewLayoutListener(homeActivity, adView));
                         AdHelper adHelper2 = homeActivity.adHelper;
@@ -80,7 +80,7 @@ public final class HomeActions extends Lambda implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
-                return new LocalStore(homeActivity);
+                return new ViewModelFactory(homeActivity);
         }
     }
 }

@@ -1,24 +1,24 @@
 package app.home;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import failures.ResultChecks;
+import kotlin.ResultKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import prefs.SoundPreferences;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Plays a sound through SoundPreferences in a coroutine; it has no suspension points and ignores
  * its scope.
  */
-public final class PlaySoundCoroutine extends SuspendLambda implements Function2 {
+public final class PlaySoundCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SoundListFragment fragment;
     public final int soundId;
 
@@ -31,21 +31,21 @@ public final class PlaySoundCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        PlaySoundCoroutine coroutine = (PlaySoundCoroutine) create((Continuation) obj2, coroutineScope);
+        PlaySoundCoroutine coroutine = (PlaySoundCoroutine) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PlaySoundCoroutine(this.fragment, this.soundId, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
-        ((SoundPreferences) this.fragment.soundPreferencesHolder.getValue()).handleSound(this.soundId);
+        ResultKt.throwOnFailure(obj);
+        ((SoundPreferences) this.fragment.contentLoader.getValue()).handleSound(this.soundId);
         return Unit.INSTANCE;
     }
 }

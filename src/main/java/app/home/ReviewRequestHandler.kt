@@ -1,20 +1,20 @@
 package app.home
 
-import interstitial.InterstitialAd
+import A1.a_2 as InterstitialAd
 import events.ReviewTrigger
 import playreview.PlayReviewManager
 import playreview.ReviewCallback
-import apierror.ReviewError
+import com.google.android.gms.common.api.ApiException as ReviewError
 import playservice.ReviewRequestRunnable
 import reviewerrors.ReviewErrorCodes
-import tasks.ReviewTaskSource
-import taskutil.TaskFactory
+import com.google.android.gms.tasks.TaskCompletionSource as ReviewTaskSource
+import com.google.android.gms.tasks.Tasks as TaskFactory
 import prefs.defaultPreferences
 import logging.Logger
 import listeners.ReviewCompleteListener
 import reviewclient.ReviewPrompter
-import rating.ReviewPromptKey
-import rating.ReviewViewModelHolder
+import review.ReviewPromptKey
+import review.ReviewViewModelHolder
 import solsario.cysanex.HomeActivity
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.common.api.Status
@@ -107,10 +107,10 @@ class ReviewRequestHandler(val activity: HomeActivity, val variant: Int) : (Any?
                                             // table has no entry for it, the description part is
                                             // empty.
                                             val message3 = String.format(locale, "Review Error(%d): %s", -1, if (!message.containsKey(-1)) "" else message[-1] + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + outerLink[-1] + ")")
-                                            val status = Status(-1, message3, null, null)
-                                            TaskFactory.failedTask(ReviewError(status))
+                                            val status = Status(-1, message3, null)
+                                            TaskFactory.forException<Any?>(ReviewError(status))
                                         } else {
-                                            val taskCompletionSource = ReviewTaskSource()
+                                            val taskCompletionSource = ReviewTaskSource<Any?>()
                                             // The same task source is passed in both positions, so
                                             // the callback and the runnable complete one shared
                                             // task.
@@ -120,12 +120,13 @@ class ReviewRequestHandler(val activity: HomeActivity, val variant: Int) : (Any?
                                         }
                                         // The listener is attached after posting; listeners on an
                                         // already finished task are still called.
-                                        task.addListener(ReviewCompleteListener(prompter, 4, reviewState))
+                                        task.addOnCompleteListener(ReviewCompleteListener(prompter, 4, reviewState))
                                     }
                                 }
                             }
                         }
                     }
+                    null -> {}
                 }
             }
             else -> {

@@ -3,37 +3,37 @@ package app.home;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import failures.ResultChecks;
+import kotlin.ResultKt;
 
 import favorites.FavoriteStorage;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import prefs.SoundPreferences;
 
 import review.ReviewPromptKey;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Adds a sound to the favorites and counts the add; it runs without suspending and ignores the
  * scope.
  */
-public final class SaveFavoriteSoundCoroutine extends SuspendLambda implements Function2 {
+public final class SaveFavoriteSoundCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SoundListFragment fragment;
     public final int soundId;
 
@@ -46,23 +46,23 @@ public final class SaveFavoriteSoundCoroutine extends SuspendLambda implements F
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        SaveFavoriteSoundCoroutine coroutine = (SaveFavoriteSoundCoroutine) create((Continuation) obj2, coroutineScope);
+        SaveFavoriteSoundCoroutine coroutine = (SaveFavoriteSoundCoroutine) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveFavoriteSoundCoroutine(this.fragment, this.soundId, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SoundListFragment soundListFragment = this.fragment;
         Context requireContext = soundListFragment.requireContext();
-        SoundPreferences soundPreferences = (SoundPreferences) soundListFragment.soundPreferencesHolder.getValue();
+        SoundPreferences soundPreferences = (SoundPreferences) soundListFragment.contentLoader.getValue();
         Context context = soundPreferences.context;
         Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(2131951849);
@@ -71,11 +71,11 @@ public final class SaveFavoriteSoundCoroutine extends SuspendLambda implements F
         int i = this.soundId;
         // Adding a favorite is idempotent, because an id already in the list is not stored again.
         if (!favoriteIds.contains(i)) {
-            ArrayList updatedIds = Lists.toMutableList((Collection) favoriteIds);
+            List updatedIds = CollectionsKt.toMutableList((Collection) favoriteIds);
             updatedIds.add(Integer.valueOf(i));
             // Favorites are stored as one comma-joined string; for example, ids [3, 7] plus 12 are
             // stored as "3,7,12".
-            FavoriteStorage.getPrefs(context).edit().putString(string, Lists.joinToString(updatedIds, ",", null, null, null, 62)).apply();
+            FavoriteStorage.getPrefs(context).edit().putString(string, CollectionsKt.joinToString(updatedIds, ",", "", "", -1, "...", null)).apply();
         }
         ReviewPromptKey reviewPromptKey = ReviewPromptKey.NUM_CLICK_SOUND;
         String string2 = requireContext.getString(2131951845);

@@ -1,7 +1,7 @@
 package app.home;
 
-import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,6 +13,8 @@ import android.widget.ProgressBar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,46 +29,45 @@ import java.util.List;
 
 import solsario.domain_soundanimationview.SoundAnimationView;
 
-import recycler.DividerDecoration;
-import recycler.ItemHolder;
 
 import app.ads.AdViewModel;
 import app.ads.CallbackObserver;
 import analytics.CategoryState;
-import content.ContentViewModel;
+import androidx.viewbinding.ViewBindings;
+import binding.SoundListBinding;
 import contextcache.MenuClickListener;
 import events.EventLogger;
 import feed.AnimatedViewHolderPosition;
 import feed.FeedViewModel;
 import feed.ItemType;
-import holders.ValueHolder;
-import app.soltenia.Lazy;
-import soltenia.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.soltenia.SynchronizedLazy;
 import app.ringtone.FragmentAccessorLambda;
-import ringtone.OwnerProducerLambda;
+import app.ringtone.ViewModelOwnerLambda;
 import app.ringtone.ViewModelStateLambda;
 import app.ringtone.ViewModelStoreLambda;
 import app.ringtones.ItemListAdapter;
-import runtime.ClassReference;
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import app.sound.ui.SoundViewHolder;
-import utils.CommonUtils;
+import main.MainViewModel;
 
 public class SoundListFragment extends Fragment {
 
-    public ValueHolder binding;
+    public SoundListBinding binding;
 
     public ItemListAdapter adapter;
 
-    public final ValueHolder viewModel;
+    public final ViewModelLazy viewModel;
 
-    public final ValueHolder contentViewModel;
+    public final ViewModelLazy contentViewModel;
 
-    public final ValueHolder sceneViewModel;
+    public final ViewModelLazy sceneViewModel;
 
-    public final ValueHolder favoritesViewModel;
+    public final ViewModelLazy favoritesViewModel;
 
     public final SynchronizedLazy analytics;
 
@@ -74,35 +75,35 @@ public class SoundListFragment extends Fragment {
 
     public SoundListFragment() {
         FragmentAccessorLambda ownerAccessor = new FragmentAccessorLambda(12, this);
-        LazyMode mode = LazyMode.NONE;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         // The store and extras producers below share this one owner lazy, so both read the same
         // owner.
-        Lazy ownerLazy = CommonUtils.lazy(mode, new OwnerProducerLambda(ownerAccessor, 2));
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(SoundListViewModel.class);
+        Lazy ownerLazy = LazyKt.lazy(mode, new ViewModelOwnerLambda(ownerAccessor, 2));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SoundListViewModel.class);
         ViewModelStateLambda storeProducer = new ViewModelStateLambda(ownerLazy, 4);
         ViewModelStateLambda extrasProducer = new ViewModelStateLambda(ownerLazy, 5);
         ViewModelStoreLambda factoryProducer = new ViewModelStoreLambda(this, ownerLazy, 1);
-        viewModel = new ValueHolder(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         FragmentLambda contentFactory = new FragmentLambda(this, 2);
-        ClassReference contentClass = Reflection.getOrCreateKotlinClass(ContentViewModel.class);
+        KClass contentClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
         // The content and ad view models take their store and extras straight from fragment
         // accessors, with no shared owner lazy.
         FragmentAccessorLambda contentStore = new FragmentAccessorLambda(7, this);
         FragmentAccessorLambda contentExtras = new FragmentAccessorLambda(8, this);
-        contentViewModel = new ValueHolder(contentClass, contentStore, contentFactory, contentExtras);
+        contentViewModel = new ViewModelLazy(contentClass, contentStore, contentFactory, contentExtras);
         FragmentLambda sceneFactory = new FragmentLambda(this, 0);
         FragmentAccessorLambda sceneOwnerAccessor = new FragmentAccessorLambda(13, this);
         // The feed view model gets its own owner lazy, separate from the list view model's.
-        Lazy sceneOwnerLazy = CommonUtils.lazy(mode, new OwnerProducerLambda(sceneOwnerAccessor, 3));
-        ClassReference sceneClass = Reflection.getOrCreateKotlinClass(FeedViewModel.class);
+        Lazy sceneOwnerLazy = LazyKt.lazy(mode, new ViewModelOwnerLambda(sceneOwnerAccessor, 3));
+        KClass sceneClass = Reflection.getOrCreateKotlinClass(FeedViewModel.class);
         ViewModelStateLambda sceneStore = new ViewModelStateLambda(sceneOwnerLazy, 6);
         ViewModelStateLambda sceneExtras = new ViewModelStateLambda(sceneOwnerLazy, 7);
-        sceneViewModel = new ValueHolder(sceneClass, sceneStore, sceneFactory, sceneExtras);
-        ClassReference favoritesClass = Reflection.getOrCreateKotlinClass(AdViewModel.class);
+        sceneViewModel = new ViewModelLazy(sceneClass, sceneStore, sceneFactory, sceneExtras);
+        KClass favoritesClass = Reflection.getOrCreateKotlinClass(AdViewModel.class);
         FragmentAccessorLambda favoritesStore = new FragmentAccessorLambda(9, this);
         FragmentAccessorLambda favoritesExtras = new FragmentAccessorLambda(10, this);
         FragmentAccessorLambda favoritesFactory = new FragmentAccessorLambda(11, this);
-        favoritesViewModel = new ValueHolder(favoritesClass, favoritesStore, favoritesFactory, favoritesExtras);
+        favoritesViewModel = new ViewModelLazy(favoritesClass, favoritesStore, favoritesFactory, favoritesExtras);
         AdsSingletonLambda analyticsInitializer = AdsSingletonLambda.INSTANCE;
         analytics = new SynchronizedLazy(analyticsInitializer);
         FragmentLambda contentInitializer = new FragmentLambda(this, 1);
@@ -128,7 +129,7 @@ public class SoundListFragment extends Fragment {
                     // Guards the counter: past Integer.MAX_VALUE items it wraps negative, and the
                     // loop fails instead of writing to a bad index.
                     if (index < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     if (((CardItem) item).type == ItemType.EMPTY) {
@@ -137,7 +138,7 @@ public class SoundListFragment extends Fragment {
                         // for-each does not trip ArrayList's concurrent-modification check.
                         items.set(index, new CardItem(ItemType.AD, null, null, false));
                         // Each replaced row is notified on its own, so only those rows rebind.
-                        adapter.observable.notifyItemChanged(index);
+                        adapter.notifyItemChanged(index);
                     }
                     index = nextIndex;
                 }
@@ -194,19 +195,19 @@ public class SoundListFragment extends Fragment {
     public void onLoadFinished() {
     }
 
-    public List getRelatedItems(int position) {
+    public List getSoundIds(int position) {
         return EmptyList.INSTANCE;
     }
 
     @Override  // androidx.fragment.app.Fragment
-    public final void E() {
-        this.a0 = true;
+    public final void onPause() {
+        super.onPause();
         this.stopPlayingAnimation();
     }
 
     @Override  // androidx.fragment.app.Fragment
-    public final void F() {
-        this.a0 = true;
+    public final void onResume() {
+        super.onResume();
         CategoryState categoryState = this.getAnalytics();
         String screenClass = this.getScreenClass();
         String screenName = this.getScreenName();
@@ -224,22 +225,22 @@ public class SoundListFragment extends Fragment {
     }
 
     @Override  // androidx.fragment.app.Fragment
-    public final void J(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Seeding is skipped for an empty list, so the default getItems never overwrites items
         // already held by the view model.
         if(!this.getItems().isEmpty()) {
             SoundListViewModel soundListViewModel = (SoundListViewModel)this.viewModel.getValue();
             Object items = getItems();
-            soundListViewModel.mutableItems.i(((List)items));
+            soundListViewModel.mutableItems.setValue(((List)items));
         }
-        ((SoundListViewModel)this.viewModel.getValue()).items.e(this.o(), new CallbackObserver(3, new FragmentUiLambda(this, 0)));
-        ((SoundListViewModel)this.viewModel.getValue()).loading.e(this.o(), new CallbackObserver(3, new FragmentUiLambda(this, 1)));
+        ((SoundListViewModel)this.viewModel.getValue()).items.observe(this.getViewLifecycleOwner(), new CallbackObserver(3, new FragmentUiLambda(this, 0)));
+        ((SoundListViewModel)this.viewModel.getValue()).loading.observe(this.getViewLifecycleOwner(), new CallbackObserver(3, new FragmentUiLambda(this, 1)));
         // Unlike the two observers above, this one watches FeedViewModel, not this screen's own
         // list view model.
-        this.getSceneViewModel().items.e(this.o(), new CallbackObserver(3, new FragmentUiLambda(this, 2)));
-        ((AdViewModel)this.favoritesViewModel.getValue()).adState.e(this.o(), new CallbackObserver(3, new FragmentUiLambda(this, 3)));
-        ((ContentViewModel)this.contentViewModel.getValue()).state.e(this.o(), new CallbackObserver(3, new FragmentUiLambda(this, 4)));
+        this.getSceneViewModel().items.observe(this.getViewLifecycleOwner(), new CallbackObserver(3, new FragmentUiLambda(this, 2)));
+        ((AdViewModel)this.favoritesViewModel.getValue()).nativeAds.observe(this.getViewLifecycleOwner(), new CallbackObserver(3, new FragmentUiLambda(this, 3)));
+        ((MainViewModel)this.contentViewModel.getValue()).state.observe(this.getViewLifecycleOwner(), new CallbackObserver(3, new FragmentUiLambda(this, 4)));
     }
 
     public final void stopPlayingAnimation() {
@@ -248,13 +249,13 @@ public class SoundListFragment extends Fragment {
         if(position == null) {
             return;
         }
-        ValueHolder currentBinding = this.binding;
+        SoundListBinding currentBinding = this.binding;
         // Called before the view is built, this throws rather than returning quietly.
         if(currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ItemHolder holder = ((RecyclerView)currentBinding.recyclerView).E(position.parentPosition);
+        RecyclerView.ViewHolder holder = ((RecyclerView)currentBinding.recyclerView).findViewHolderForAdapterPosition(position.parentPosition);
         // When no holder is found the method returns and the stored position is kept.
         if(holder == null) {
             return;
@@ -272,53 +273,52 @@ public class SoundListFragment extends Fragment {
     }
 
     @Override  // androidx.fragment.app.Fragment
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131492916, container, false);
         // missingId is moved to each view's ID before that lookup, so the exception at the end
         // names the first view that was not found.
         int missingId = 2131296465;
-        ChipGroup chipGroup = (ChipGroup)CommonUtils.findChildViewById(view, 2131296465);
+        ChipGroup chipGroup = (ChipGroup)ViewBindings.findChildViewById(view, 2131296465);
         if(chipGroup != null) {
             missingId = 2131296466;
-            HorizontalScrollView horizontalScrollView = (HorizontalScrollView)CommonUtils.findChildViewById(view, 2131296466);
+            HorizontalScrollView horizontalScrollView = (HorizontalScrollView)ViewBindings.findChildViewById(view, 2131296466);
             if(horizontalScrollView != null) {
                 missingId = 2131296467;
-                ProgressBar progressBar = (ProgressBar)CommonUtils.findChildViewById(view, 2131296467);
+                ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, 2131296467);
                 if(progressBar != null) {
                     missingId = 2131296468;
-                    RecyclerView recyclerView = (RecyclerView)CommonUtils.findChildViewById(view, 2131296468);
+                    RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, 2131296468);
                     if(recyclerView != null) {
                         missingId = 2131296469;
-                        MaterialToolbar materialToolbar = (MaterialToolbar)CommonUtils.findChildViewById(view, 2131296469);
+                        MaterialToolbar materialToolbar = (MaterialToolbar)ViewBindings.findChildViewById(view, 2131296469);
                         if(materialToolbar != null) {
                             // The binding is stored before the toolbar steps below, which read it
                             // back through this.binding.
-                            this.binding = new ValueHolder(((CoordinatorLayout)view), chipGroup, horizontalScrollView, progressBar, recyclerView, materialToolbar);
+                            this.binding = new SoundListBinding(((CoordinatorLayout)view), chipGroup, horizontalScrollView, progressBar, recyclerView, materialToolbar);
                             recyclerView.getContext();
-                            recyclerView.setLayoutManager(new LinearLayoutManager(1));
-                            Object dividerAttrs = DividerDecoration.attrs;
+                            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                             Context context = recyclerView.getContext();
                             recyclerView.getContext();
-                            int orientation = new LinearLayoutManager(1).p;
-                            recyclerView.g(new DividerDecoration(context, orientation));
+                            int orientation = new LinearLayoutManager(recyclerView.getContext(), 1, false).getOrientation();
+                            recyclerView.addItemDecoration(new DividerItemDecoration(context, orientation));
                             // The callback carries this fragment; FavoriteToggle casts its v field
                             // back to SoundListFragment, so it must stay this fragment.
                             rk adapterCallback = new rk(this, 11, recyclerView);
                             recyclerView.setAdapter(this.adapter = new ItemListAdapter(adapterCallback));
-                            ValueHolder toolbarBinding = this.binding;
+                            SoundListBinding toolbarBinding = this.binding;
                             if(toolbarBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((MaterialToolbar)toolbarBinding.toolbar).m(2131623936);
-                            ValueHolder listenerBinding = this.binding;
+                            ((MaterialToolbar)toolbarBinding.toolbar).inflateMenu(2131623936);
+                            SoundListBinding listenerBinding = this.binding;
                             if(listenerBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((MaterialToolbar)listenerBinding.toolbar).setOnMenuItemClickListener(new MenuClickListener(this, 5));
-                            ValueHolder rootBinding = this.binding;
+                            SoundListBinding rootBinding = this.binding;
                             if(rootBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

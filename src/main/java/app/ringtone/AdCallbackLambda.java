@@ -2,11 +2,15 @@ package app.ringtone;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * classId 0 is the interstitial callback; every other id casts the result to NativeAd, so a wrong
  * id fails with ClassCastException.
  */
-public final class AdCallbackLambda extends f4.h implements e4.l_2 {
+public final class AdCallbackLambda extends Lambda implements Function1 {
     public final RingtoneSettingFragment fragment;
     public final int classId;
 
@@ -17,18 +21,18 @@ public final class AdCallbackLambda extends f4.h implements e4.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         // 0 stores the loaded interstitial ad, any other id the loaded native ad.
         switch (this.classId) {
             case 0:
                 A1.a_2 interstitialAd = (A1.a_2) obj;
                 // Overwrites any earlier interstitial held by the fragment.
                 this.fragment.interstitialAd = interstitialAd;
-                return U3.s_2.a;
+                return Unit.INSTANCE;
             default:
                 NativeAd nativeAd = (NativeAd) obj;
                 this.fragment.nativeAd = nativeAd;
-                return U3.s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,11 +6,15 @@ import android.os.BaseBundle;
 import app.ads.AdHelper;
 import app.ads.UnitProvider;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One instance per lambda of RingtoneSettingFragment; classId picks which body b() runs, so ids
  * must match the places that construct it.
  */
-public final class AppConfigLambda extends f4.h implements e4.a_2 {
+public final class AppConfigLambda extends Lambda implements Function0 {
     public final RingtoneSettingFragment fragment;
     public final int classId;
 
@@ -21,16 +25,16 @@ public final class AppConfigLambda extends f4.h implements e4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // One class holds several lambdas of the fragment; classId picks the body to run.
         switch (this.classId) {
             case 0:
-                return new AdHelper(this.fragment.O());
+                return new AdHelper(this.fragment.requireContext());
             case 1: {
                 // A missing bundle or missing key yields an empty string, never null, so callers
                 // can pass the id straight to the ad loader.
                 String adUnitId = "";
-                BaseBundle bundle = this.fragment.z;
+                BaseBundle bundle = this.fragment.getArguments();
                 String string;
                 if (bundle != null && (string = bundle.getString("AD_UNIT_ID_INTERSTITIAL")) != null) {
                     adUnitId = string;
@@ -39,7 +43,7 @@ public final class AppConfigLambda extends f4.h implements e4.a_2 {
             }
             case 2: {
                 String adUnitId = "";
-                BaseBundle bundle = this.fragment.z;
+                BaseBundle bundle = this.fragment.getArguments();
                 String string;
                 if (bundle != null && (string = bundle.getString("AD_UNIT_ID_NATIVE")) != null) {
                     adUnitId = string;
@@ -50,7 +54,7 @@ public final class AppConfigLambda extends f4.h implements e4.a_2 {
                 // Falls back to an empty file name when the fragment has no arguments or the key
                 // is absent.
                 String fileName = "";
-                BaseBundle bundle = this.fragment.z;
+                BaseBundle bundle = this.fragment.getArguments();
                 String string;
                 if (bundle != null && (string = bundle.getString("SOUND_FILE_NAME")) != null) {
                     fileName = string;
@@ -58,14 +62,14 @@ public final class AppConfigLambda extends f4.h implements e4.a_2 {
                 return fileName;
             }
             case 4: {
-                Context context = this.fragment.O();
+                Context context = this.fragment.requireContext();
                 String fileName = this.fragment.getTitle();
                 Uri uri = Uri.parse("android.resource://" + context.getPackageName() + "/raw/" + fileName);
                 return uri;
             }
             case 5: {
                 String filePrefix = "";
-                BaseBundle bundle = this.fragment.z;
+                BaseBundle bundle = this.fragment.getArguments();
                 String string;
                 if (bundle != null && (string = bundle.getString("FILE_PREFIX")) != null) {
                     filePrefix = string;
@@ -75,29 +79,29 @@ public final class AppConfigLambda extends f4.h implements e4.a_2 {
             // Reads the lazy ad unit ids here, so their bundle lookups run on first load; each
             // result callback stores its ad back on the fragment.
             case 6:
-                ((AdHelper) this.fragment.adLoader.getValue()).loadInterstitialAd((String) this.fragment.interstitialAdUnitId.getValue(), new AdCallbackLambda(this.fragment, 0));
-                ((AdHelper) this.fragment.adLoader.getValue()).loadNativeAd(1, (String) this.fragment.nativeAdUnitId.getValue(), new AdCallbackLambda(this.fragment, 1), UnitProvider.instance);
-                return U3.s_2.a;
+                ((AdHelper) this.fragment.adProviderLazy$delegate.getValue()).loadInterstitialAd((String) this.fragment.typeLazy$delegate.getValue(), new AdCallbackLambda(this.fragment, 0));
+                ((AdHelper) this.fragment.adProviderLazy$delegate.getValue()).loadNativeAd(1, (String) this.fragment.mimeLazy$delegate.getValue(), new AdCallbackLambda(this.fragment, 1), UnitProvider.instance);
+                return Unit.INSTANCE;
             // Cases 7 to 10 differ only in the RingtoneType passed to the dialog.
             case 7:
                 RingtoneSettingFragment.access$showDialogForState(this.fragment, RingtoneType.IS_ALARM);
-                return U3.s_2.a;
+                return Unit.INSTANCE;
             case 8:
                 RingtoneSettingFragment.access$showDialogForState(this.fragment, RingtoneType.IS_CONTACT_RINGTONE);
-                return U3.s_2.a;
+                return Unit.INSTANCE;
             case 9:
                 RingtoneSettingFragment.access$showDialogForState(this.fragment, RingtoneType.IS_NOTIFICATION);
-                return U3.s_2.a;
+                return Unit.INSTANCE;
             case 10:
                 RingtoneSettingFragment.access$showDialogForState(this.fragment, RingtoneType.IS_RINGTONE);
-                return U3.s_2.a;
+                return Unit.INSTANCE;
             case 11:
-                return new PermissionChecker(this.fragment.O());
+                return new PermissionChecker(this.fragment.requireContext());
             case 12: {
                 // -1 marks "no resource" when arguments are missing; getInt also returns -1 if the
                 // key is absent.
                 int imageResId = -1;
-                BaseBundle bundle = this.fragment.z;
+                BaseBundle bundle = this.fragment.getArguments();
                 if (bundle != null) {
                     imageResId = bundle.getInt("RINGTONE_IMAGE_RES_ID", -1);
                 }
@@ -106,7 +110,7 @@ public final class AppConfigLambda extends f4.h implements e4.a_2 {
             // Every id above 12 lands here and returns the title resource id, -1 when unset.
             default: {
                 int titleResId = -1;
-                BaseBundle bundle = this.fragment.z;
+                BaseBundle bundle = this.fragment.getArguments();
                 if (bundle != null) {
                     titleResId = bundle.getInt("RINGTONE_TITLE_RES_ID", -1);
                 }

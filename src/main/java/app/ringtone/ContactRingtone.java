@@ -2,7 +2,7 @@ package app.ringtone;
 
 import android.net.Uri;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a ringtone uri with the contact it is applied to; equal only when both match.
@@ -27,7 +27,7 @@ public final class ContactRingtone {
             return false;
         }
         ContactRingtone contactRingtone = (ContactRingtone) other;
-        if (!Checks.areEqual(this.uri, contactRingtone.uri)) {
+        if (!Intrinsics.areEqual(this.uri, contactRingtone.uri)) {
             return false;
         }
         return contactId == contactRingtone.contactId;

@@ -1,6 +1,6 @@
 package app.ringtone;
 
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 
 /**
  * The three system-default entries fall back to an empty string, read as unset; the contact entry
@@ -20,13 +20,15 @@ public enum DefaultRingtoneKey {
             "preference_key_default_alarm_ringtone_uri"
     ),
     DEFAULT_CONTACT_RINGTONE_URI(
-            EmptyItems.LIST,
+            EmptyList.INSTANCE,
             "preference_key_default_contact_ringtone_uri"
     );
 
     public final Object defaultValue;
+    public final String key;
 
     private DefaultRingtoneKey(Object defaultValue, String defaultKey) {
         this.defaultValue = defaultValue;
+        this.key = defaultKey;
     }
 }

@@ -3,7 +3,7 @@ package app.ringtone;
 import android.app.AlertDialog;
 import android.view.View;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both ids behave the same: cancel the dialog, then dismiss the owning fragment.
@@ -29,11 +29,11 @@ public final class DialogDismissListener implements View.OnClickListener {
                 RingtoneSettingFragment ringtoneSettingFragment = this.owner;
 
 
-                Checks.checkParameterNotNull(ringtoneSettingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ringtoneSettingFragment, "this$0");
 
                 AlertDialog alertDialog = this.dialog;
 
-                Checks.checkNotNull(alertDialog);
+                Intrinsics.checkNotNull(alertDialog);
 
 
                 // cancel also runs any cancel listener before closing, unlike a plain dismiss.
@@ -46,10 +46,10 @@ public final class DialogDismissListener implements View.OnClickListener {
             default:
 
                 RingtoneSettingFragment ringtoneSettingFragment2 = this.owner;
-                Checks.checkParameterNotNull(ringtoneSettingFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(ringtoneSettingFragment2, "this$0");
 
                 AlertDialog alertDialog2 = this.dialog;
-                Checks.checkNotNull(alertDialog2);
+                Intrinsics.checkNotNull(alertDialog2);
                 alertDialog2.cancel();
 
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 // Looks up this app's audio entry by display name and relative path.
-public final class MediaByNameQuery extends SuspendLambda implements Function2 {
+public final class MediaByNameQuery extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Matches on display name, relative path with a trailing slash, and owner package prefix, so
     * only this app's entries are found.

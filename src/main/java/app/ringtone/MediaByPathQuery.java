@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 // Looks up an audio entry by file path and title.
-public final class MediaByPathQuery extends SuspendLambda implements Function2 {
+public final class MediaByPathQuery extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Matches on the full file path and the title; the result is written to uriRef, not returned.
     */

@@ -5,14 +5,14 @@ import android.os.Build;
 
 import java.util.ArrayList;
 
-import checks.Checks;
-import compat.ContextHelper;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 public final class PermissionChecker {
     public final Context context;
 
     public PermissionChecker(Context context) {
-        Checks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.context = context;
     }
@@ -25,11 +25,11 @@ public final class PermissionChecker {
         ArrayList<String> destinationArray = new ArrayList<>();
 
         // Any result other than 0 (PERMISSION_GRANTED) counts as missing.
-        if (ContextHelper.checkPermission(context, "android.permission.WRITE_CONTACTS") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_CONTACTS") != 0) {
             destinationArray.add("android.permission.WRITE_CONTACTS");
         }
 
-        if (ContextHelper.checkPermission(context, "android.permission.READ_CONTACTS") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") != 0) {
             destinationArray.add("android.permission.READ_CONTACTS");
         }
 
@@ -49,7 +49,7 @@ public final class PermissionChecker {
      */
     public boolean canAccessStorage() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            int result = ContextHelper.checkPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
+            int result = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
             if (result == 0) {
                 return true;
             }

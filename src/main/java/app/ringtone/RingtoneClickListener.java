@@ -3,8 +3,8 @@ package app.ringtone;
 import android.net.Uri;
 import android.view.View;
 
-import checks.Checks;
-import events.RingtoneTypeHandler;
+import kotlin.jvm.internal.Intrinsics;
+import app.listeners.RingtoneListener;
 
 /**
  * One listener class serves four buttons, chosen by id: 0 ringtone, 1 contact, 2 notification, any
@@ -27,7 +27,7 @@ public final class RingtoneClickListener implements View.OnClickListener {
                 RingtoneSettingFragment ringtoneSettingFragment = this.owner;
 
 
-                RingtoneTypeHandler handler = ringtoneSettingFragment.helper;
+                RingtoneListener handler = ringtoneSettingFragment.helper;
                 RingtoneType ringtoneType = RingtoneType.IS_RINGTONE;
 
 
@@ -42,8 +42,8 @@ public final class RingtoneClickListener implements View.OnClickListener {
 
                 // Title and uri must be non-null before saving; the failure message names them
                 // fileName and filePath.
-                Checks.checkParameterNotNull(title, "fileName");
-                Checks.checkParameterNotNull(uri, "filePath");
+                Intrinsics.checkNotNullParameter(title, "fileName");
+                Intrinsics.checkNotNullParameter(uri, "filePath");
 
                 viewModel.saveRingtoneWithSettings(title, uri, ringtoneType);
 
@@ -55,7 +55,7 @@ public final class RingtoneClickListener implements View.OnClickListener {
                 RingtoneSettingFragment ringtoneSettingFragment2 = this.owner;
 
 
-                RingtoneTypeHandler handler2 = ringtoneSettingFragment2.helper;
+                RingtoneListener handler2 = ringtoneSettingFragment2.helper;
                 if (handler2 != null) {
                     handler2.handle(RingtoneType.IS_CONTACT_RINGTONE);
                 }
@@ -73,7 +73,7 @@ public final class RingtoneClickListener implements View.OnClickListener {
                 RingtoneSettingFragment ringtoneSettingFragment3 = this.owner;
 
 
-                RingtoneTypeHandler handler3 = ringtoneSettingFragment3.helper;
+                RingtoneListener handler3 = ringtoneSettingFragment3.helper;
                 RingtoneType ringtoneType2 = RingtoneType.IS_NOTIFICATION;
 
                 if (handler3 != null) {
@@ -85,8 +85,8 @@ public final class RingtoneClickListener implements View.OnClickListener {
 
                 Uri uri2 = ringtoneSettingFragment3.getUri();
 
-                Checks.checkParameterNotNull(title2, "fileName");
-                Checks.checkParameterNotNull(uri2, "filePath");
+                Intrinsics.checkNotNullParameter(title2, "fileName");
+                Intrinsics.checkNotNullParameter(uri2, "filePath");
 
                 viewModel2.saveRingtoneWithSettings(title2, uri2, ringtoneType2);
 
@@ -96,7 +96,7 @@ public final class RingtoneClickListener implements View.OnClickListener {
 
                 RingtoneSettingFragment ringtoneSettingFragment4 = this.owner;
 
-                RingtoneTypeHandler handler4 = ringtoneSettingFragment4.helper;
+                RingtoneListener handler4 = ringtoneSettingFragment4.helper;
                 RingtoneType ringtoneType3 = RingtoneType.IS_ALARM;
 
                 if (handler4 != null) {
@@ -110,8 +110,8 @@ public final class RingtoneClickListener implements View.OnClickListener {
                 Uri uri3 = ringtoneSettingFragment4.getUri();
 
 
-                Checks.checkParameterNotNull(title3, "fileName");
-                Checks.checkParameterNotNull(uri3, "filePath");
+                Intrinsics.checkNotNullParameter(title3, "fileName");
+                Intrinsics.checkNotNullParameter(uri3, "filePath");
 
                 viewModel3.saveRingtoneWithSettings(title3, uri3, ringtoneType3);
 

@@ -5,14 +5,14 @@ import android.provider.Settings;
 
 import java.util.Map;
 
-import checks.Checks;
-import results.LaunchResult;
-import results.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Handles launcher results for one fragment; id decides how the result object is cast and read.
  */
-public final class RingtoneResultCallback implements ResultCallback {
+public final class RingtoneResultCallback implements ActivityResultCallback {
     public final RingtoneSettingFragment owner;
     public final int id;
 
@@ -26,16 +26,16 @@ public final class RingtoneResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object resultCallback) {
+    public final void onActivityResult(Object resultCallback) {
         // Each case casts resultCallback to a different type, so an id must match the launcher it
         // is registered with.
         switch (id) {
             case 0:
-                LaunchResult result = (LaunchResult) resultCallback;
+                ActivityResult result = (ActivityResult) resultCallback;
                 RingtoneSettingFragment ringtoneSettingFragment = this.owner;
 
 
-                Checks.checkParameterNotNull(
+                Intrinsics.checkNotNullParameter(
                         result,
                         "it"
                 );
@@ -99,7 +99,7 @@ public final class RingtoneResultCallback implements ResultCallback {
                 RingtoneSettingFragment ringtoneSettingFragment4 = this.owner;
 
 
-                Checks.checkParameterNotNull(
+                Intrinsics.checkNotNullParameter(
                         map,
                         "it"
                 );

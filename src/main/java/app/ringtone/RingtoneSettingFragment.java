@@ -12,53 +12,56 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.ads.AdEventForwarder;
 import app.ads.AdHelper;
-import app.callback.ViewCallback;
-import app.consent.ConsentHelper;
+import app.listeners.RingtoneListener;
 import app.databinding.RingtoneSettingBinding;
-import app.interstitial.AdLoader;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.SynchronizedLazyImpl;
+import app.soltenia.SynchronizedLazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import solsario.domain_ringtone.NativeAdViewForDialogCompleteSettingRingtone;
+import storage.RingtonePreferences;
 
 /**
  * Screen for choosing a ringtone source; the binding exists only between view creation and A(),
  * which clears it.
  */
-public final class RingtoneSettingFragment extends s2.f_2 {
+public final class RingtoneSettingFragment extends BottomSheetDialogFragment {
    public RingtoneSettingBinding binding;
    public final ViewModelLazy viewModel$delegate;
-   public ConsentHelper helper;
-   public final SynchronizedLazyImpl viewModelFactory$delegate;
+   public RingtoneListener helper;
+   public final SynchronizedLazy viewModelFactory;
    public NativeAd nativeAd;
-   public AdLoader adLoader;
-   public final androidx.fragment.app.s_2 pickAudioLauncher;
-   public final androidx.fragment.app.s_2 requestPermissionLauncher;
-   public final androidx.fragment.app.s_2 pickFileLauncher;
-   public final androidx.fragment.app.s_2 recordAudioLauncher;
-   public final SynchronizedLazyImpl titleLazy$delegate;
-   public final SynchronizedLazyImpl uriLazy$delegate;
-   public final SynchronizedLazyImpl filePrefixLazy$delegate;
-   public final SynchronizedLazyImpl iconLazy$delegate;
-   public final SynchronizedLazyImpl messageResIdLazy$delegate;
-   public final SynchronizedLazyImpl typeLazy$delegate;
-   public final SynchronizedLazyImpl mimeLazy$delegate;
-   public final SynchronizedLazyImpl adProviderLazy$delegate;
+   public A1.a_2 interstitialAd;
+   public final ActivityResultLauncher pickAudioLauncher;
+   public final ActivityResultLauncher requestPermissionLauncher;
+   public final ActivityResultLauncher pickFileLauncher;
+   public final ActivityResultLauncher recordAudioLauncher;
+   public final SynchronizedLazy titleLazy$delegate;
+   public final SynchronizedLazy uriLazy$delegate;
+   public final SynchronizedLazy filePrefixLazy$delegate;
+   public final SynchronizedLazy iconLazy$delegate;
+   public final SynchronizedLazy messageResIdLazy$delegate;
+   public final SynchronizedLazy typeLazy$delegate;
+   public final SynchronizedLazy mimeLazy$delegate;
+   public final SynchronizedLazy adProviderLazy$delegate;
 
    public RingtoneSettingFragment() {
       final int index = 0;
@@ -73,31 +76,31 @@ public final class RingtoneSettingFragment extends s2.f_2 {
       // The view model is created lazily on first getViewModel() call, not in the constructor.
       this.viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
       final AppConfigLambda factoryInitializer = new AppConfigLambda(this, 11);
-      this.viewModelFactory$delegate = new SynchronizedLazyImpl(factoryInitializer, null);
+      this.viewModelFactory = new SynchronizedLazy(factoryInitializer);
       // Launchers are registered in the constructor because activity result registration has to
       // happen before the fragment is created.
-      this.pickAudioLauncher = this.M(new RingtoneContract(4), new LauncherResultCallback(this, 0));
-      this.requestPermissionLauncher = this.M(new RingtoneContract(index), new LauncherResultCallback(this, 1));
-      this.pickFileLauncher = this.M(new RingtoneContract(3), new LauncherResultCallback(this, 2));
-      this.recordAudioLauncher = this.M(new RingtoneContract(2), new LauncherResultCallback(this, 3));
+      this.pickAudioLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RingtoneResultCallback(this, 0));
+      this.requestPermissionLauncher = this.registerForActivityResult(new ActivityResultContracts.PickContact(), new RingtoneResultCallback(this, 1));
+      this.pickFileLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new RingtoneResultCallback(this, 2));
+      this.recordAudioLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new RingtoneResultCallback(this, 3));
       // Each settings value is computed once on first access; the numeric tag picks which value
       // the shared lambda class produces.
       AppConfigLambda titleInitializer = new AppConfigLambda(this, 3);
-      this.titleLazy$delegate = new SynchronizedLazyImpl(titleInitializer, null);
+      this.titleLazy$delegate = new SynchronizedLazy(titleInitializer);
       AppConfigLambda uriInitializer = new AppConfigLambda(this, 4);
-      this.uriLazy$delegate = new SynchronizedLazyImpl(uriInitializer, null);
+      this.uriLazy$delegate = new SynchronizedLazy(uriInitializer);
       AppConfigLambda filePrefixInitializer = new AppConfigLambda(this, 5);
-      this.filePrefixLazy$delegate = new SynchronizedLazyImpl(filePrefixInitializer, null);
+      this.filePrefixLazy$delegate = new SynchronizedLazy(filePrefixInitializer);
       AppConfigLambda iconInitializer = new AppConfigLambda(this, 12);
-      this.iconLazy$delegate = new SynchronizedLazyImpl(iconInitializer, null);
+      this.iconLazy$delegate = new SynchronizedLazy(iconInitializer);
       AppConfigLambda messageInitializer = new AppConfigLambda(this, 13);
-      this.messageResIdLazy$delegate = new SynchronizedLazyImpl(messageInitializer, null);
+      this.messageResIdLazy$delegate = new SynchronizedLazy(messageInitializer);
       AppConfigLambda typeInitializer = new AppConfigLambda(this, 1);
-      this.typeLazy$delegate = new SynchronizedLazyImpl(typeInitializer, null);
+      this.typeLazy$delegate = new SynchronizedLazy(typeInitializer);
       AppConfigLambda mimeInitializer = new AppConfigLambda(this, 2);
-      this.mimeLazy$delegate = new SynchronizedLazyImpl(mimeInitializer, null);
+      this.mimeLazy$delegate = new SynchronizedLazy(mimeInitializer);
       AppConfigLambda adProviderInitializer = new AppConfigLambda(this, 0);
-      this.adProviderLazy$delegate = new SynchronizedLazyImpl(adProviderInitializer, null);
+      this.adProviderLazy$delegate = new SynchronizedLazy(adProviderInitializer);
    }
 
    /**
@@ -121,35 +124,41 @@ public final class RingtoneSettingFragment extends s2.f_2 {
    }
 
    // Runs the callback directly when no ad is loaded, otherwise after the ad has been shown.
-   public static final void access$loadAdIfNeeded(RingtoneSettingFragment $this, Function0 onComplete) {
-      AdLoader loader = $this.adLoader;
+   public final void loadAdIfNeeded(Function0 onComplete) {
+      RingtoneSettingFragment $this = this;
+      A1.a_2 loader = $this.interstitialAd;
       if (loader == null) {
          onComplete.invoke();
       } else {
          // The callback is installed before show() so the completion forwarded by the ad is not
          // missed.
-         loader.setCallback(new AdEventForwarder(onComplete, 1));
+         loader.b(new AdEventForwarder(onComplete, 1));
          // The field is read again because it is mutable and show() is only called when it is
          // still set.
-         AdLoader currentLoader = $this.adLoader;
+         A1.a_2 currentLoader = $this.interstitialAd;
          if (currentLoader != null) {
-            currentLoader.show($this.N());
+            currentLoader.c($this.requireActivity());
          }
       }
 
    }
 
    @Override
-   public final void A() {
-      super.A();
+   public final void onDestroyView() {
+      super.onDestroyView();
       // Clears the view binding so later binding users fail their null checks instead of touching
       // a destroyed view.
       this.binding = null;
    }
 
    @Override
-   public final void F() {
-      super.F();
+   public final void onResume() {
+      super.onResume();
+   }
+
+   /** Loads the next ads once the shown interstitial is used up. */
+   public final void reregisterEventReporter() {
+      new AppConfigLambda(this, 6).invoke();
    }
 
    public final String getTitle() {
@@ -169,12 +178,8 @@ public final class RingtoneSettingFragment extends s2.f_2 {
    }
 
    public final void showDialog(int titleResId, int messageResId) {
-      // The inflater is cached in h0 and created only on first use.
-      LayoutInflater inflater = this.h0;
-      if (inflater == null) {
-         inflater = this.C(null);
-         this.h0 = inflater;
-      }
+      // The fragment caches its inflater and creates it only on first use.
+      LayoutInflater inflater = this.getLayoutInflater();
 
       View dialogView = inflater.inflate(2131492914, (ViewGroup)null);
       // A loaded native ad is shown in place of the default button.
@@ -209,15 +214,15 @@ public final class RingtoneSettingFragment extends s2.f_2 {
       }
 
       // The dialog is built before the listeners so both buttons can dismiss this same instance.
-      AlertDialog dialog = (new AlertDialog.Builder(this.j())).setView(dialogView).create();
+      AlertDialog dialog = (new AlertDialog.Builder(this.requireContext())).setView(dialogView).create();
       Button actionButton = (Button)dialogView.findViewById(2131296402);
       if (actionButton != null) {
-         actionButton.setOnClickListener(new DialogButtonListener(this, dialog, 0));
+         actionButton.setOnClickListener(new DialogDismissListener(this, dialog, 0));
       }
 
       AppCompatImageButton closeButton = (AppCompatImageButton)dialogView.findViewById(2131296403);
       if (closeButton != null) {
-         closeButton.setOnClickListener(new DialogButtonListener(this, dialog, 1));
+         closeButton.setOnClickListener(new DialogDismissListener(this, dialog, 1));
       }
 
       dialog.show();
@@ -227,11 +232,11 @@ public final class RingtoneSettingFragment extends s2.f_2 {
       RingtoneSettingBinding currentBinding = this.binding;
       // Only valid while the view exists; after A() the check throws.
       Intrinsics.checkNotNull(currentBinding);
-      L2.k_2.f((ConstraintLayout)currentBinding.root, messageResId).g();
+      Snackbar.make((ConstraintLayout)currentBinding.root, messageResId, Snackbar.LENGTH_SHORT).show();
    }
 
    @Override
-   public final View y(LayoutInflater inflater, ViewGroup container) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(2131492948, container, false);
       // Tracks the last id looked up, so the exception below names the first required view that is
@@ -264,29 +269,29 @@ public final class RingtoneSettingFragment extends s2.f_2 {
                                  Button buttonOne = (Button)ViewBindings.findChildViewById(view, 2131296560);
                                  if (buttonOne != null) {
                                     this.binding = new RingtoneSettingBinding((ConstraintLayout)view, buttonFour, buttonTwo, buttonThree, icon, message, divider, buttonOne);
-                                    ((AdHelper)this.adProviderLazy$delegate.getValue()).gatherConsent(this.N(), new AppConfigLambda(this, 6));
-                                    this.getViewModel().view = new ViewCallback(this, 24);
+                                    ((AdHelper)this.adProviderLazy$delegate.getValue()).gatherConsent(this.requireActivity(), new AppConfigLambda(this, 6));
+                                    this.getViewModel().setView(new RingtonePreferences(this, 24));
                                     RingtoneViewModel viewModel = this.getViewModel();
                                     String filePrefix = (String)this.filePrefixLazy$delegate.getValue();
                                     Intrinsics.checkNotNullParameter(filePrefix, "filePrefix");
                                     // The view model builds saved titles from this prefix, so it
                                     // is set before any button can start a save.
-                                    viewModel.titlePrefix = filePrefix;
+                                    viewModel.setTitlePrefix(filePrefix);
                                     RingtoneSettingBinding currentBinding = this.binding;
                                     Intrinsics.checkNotNull(currentBinding);
-                                    View.OnClickListener listener = new ButtonClickListener(this, 0);
+                                    View.OnClickListener listener = new RingtoneClickListener(this, 0);
                                     ((Button)currentBinding.buttonThree).setOnClickListener(listener);
                                     currentBinding = this.binding;
                                     Intrinsics.checkNotNull(currentBinding);
-                                    listener = new ButtonClickListener(this, 1);
+                                    listener = new RingtoneClickListener(this, 1);
                                     ((Button)currentBinding.buttonTwo).setOnClickListener(listener);
                                     currentBinding = this.binding;
                                     Intrinsics.checkNotNull(currentBinding);
-                                    listener = new ButtonClickListener(this, 2);
+                                    listener = new RingtoneClickListener(this, 2);
                                     ((Button)currentBinding.buttonOne).setOnClickListener(listener);
                                     currentBinding = this.binding;
                                     Intrinsics.checkNotNull(currentBinding);
-                                    listener = new ButtonClickListener(this, 3);
+                                    listener = new RingtoneClickListener(this, 3);
                                     ((Button)currentBinding.buttonFour).setOnClickListener(listener);
                                     // -1 means no icon; the divider is shown together with the
                                     // icon or the message.

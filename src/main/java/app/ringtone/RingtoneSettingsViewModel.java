@@ -17,7 +17,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import storage.RingtonePreferences;
  * Applies the stored default and contact ringtones once all needed permissions are granted;
  * missing permissions are requested through the settings fragment.
  */
-public final class RingtoneSettingsViewModel extends W_2 {
+public final class RingtoneSettingsViewModel extends ViewModel {
 
     public MessageBus fragmentRef;
     public final RingtonePreferences prefs;
@@ -59,7 +59,7 @@ public final class RingtoneSettingsViewModel extends W_2 {
             // With no fragment attached, nothing is requested and nothing is applied.
             if (bus != null) {
                 BaseSettingsFragment fragment = (BaseSettingsFragment) bus.target;
-                fragment.permissionsLauncher.launch(missingPermissionList);
+                fragment.secondResultLauncher.launch(missingPermissionList);
             }
 
             return;
@@ -78,7 +78,7 @@ public final class RingtoneSettingsViewModel extends W_2 {
                 intent.setData(
                         Uri.parse("package:" + fragment.requireContext().getPackageName())
                 );
-                fragment.writeSettingsLauncher.launch(intent);
+                fragment.firstResultLauncher.launch(intent);
             }
             return;
         }

@@ -13,7 +13,7 @@ import android.provider.MediaStore
 import android.provider.Settings
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.helper.RingtoneHelper
+import storage.RingtonePreferences as RingtoneHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref
 import java.io.File
 import java.io.InputStream
 import java.io.OutputStream
-import o4.E_2
+import kotlinx.coroutines.Dispatchers
 
 class RingtoneViewModel(application: Application): AndroidViewModel(application) {
     private val ringtoneSetter = RingtoneHelper(application, 23)
@@ -34,9 +34,9 @@ class RingtoneViewModel(application: Application): AndroidViewModel(application)
 
     private suspend fun findExistingUri(displayName: String, directory: String): Uri? {
         val resultUri = Ref.ObjectRef<Uri?>()
-        // The query runs on E_2.b rather than the caller's context, so callers need not switch
+        // The query runs on Dispatchers.IO rather than the caller's context, so callers need not switch
         // threads first.
-        withContext(E_2.b) {
+        withContext(Dispatchers.IO) {
             getApplication<Application>().contentResolver.query(
                 MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY),
                 null,
@@ -62,7 +62,7 @@ class RingtoneViewModel(application: Application): AndroidViewModel(application)
 
     private suspend fun findExistingFile(filePath: String, title: String): Uri? {
         val resultUri = Ref.ObjectRef<Uri?>()
-        withContext(E_2.b) {
+        withContext(Dispatchers.IO) {
             getApplication<Application>().contentResolver.query(
                 MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                 null,
@@ -120,7 +120,7 @@ class RingtoneViewModel(application: Application): AndroidViewModel(application)
         val audioUri = MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
 
         var ringtoneUri: Uri? = null
-        withContext(E_2.b) {
+        withContext(Dispatchers.IO) {
             ringtoneUri = findExistingUri(displayTitle, directory)
 
             // An existing entry is returned as is; nothing is copied again.
@@ -160,7 +160,7 @@ class RingtoneViewModel(application: Application): AndroidViewModel(application)
         }
 
         var newRingtoneUri: Uri? = null
-        withContext(E_2.b) {
+        withContext(Dispatchers.IO) {
             val fileName = "$titlePrefix - $title.ogg"
             val displayName = "$titlePrefix - $title"
 
@@ -226,11 +226,11 @@ class RingtoneViewModel(application: Application): AndroidViewModel(application)
      * uri is a contact URI whose first two columns are read as contact id and lookup key.
      */
     fun setContactRingtone(fileName: String, filePath: Uri, uri: Uri) {
-        val permissions = permissionChecker.missingContactPermissions()
+        val permissions = permissionChecker.getMissingPermissions()
         // Missing contact permissions are requested and the call ends; nothing is saved until it
         // is called again.
         if (permissions.isNotEmpty()) {
-            view?.fragment?.recordAudioLauncher?.a(permissions)
+            view?.fragment?.recordAudioLauncher?.launch(permissions)
             return
         }
 
@@ -355,8 +355,8 @@ class RingtoneViewModel(application: Application): AndroidViewModel(application)
      * restart the flow once it is granted.
      */
     fun saveRingtoneWithSettings(title: String, ringtoneUri: Uri, type: RingtoneType) {
-        if (!permissionChecker.hasStoragePermission()) {
-            view?.fragment?.pickFileLauncher?.a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (!permissionChecker.canAccessStorage()) {
+            view?.fragment?.pickFileLauncher?.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             pendingType = type
             return
         }
@@ -372,5 +372,65 @@ class RingtoneViewModel(application: Application): AndroidViewModel(application)
         viewModelScope.launch {
             saveRingtoneTask(title, ringtoneUri, type)
         }
+    }
+
+    /**
+     * Copies the sound into the media store, remembers the type's ringtone before it is replaced
+     * (settings can put it back) and sets the copy as that type's default ringtone.
+     */
+    private suspend fun saveRingtoneTask(title: String, ringtoneUri: Uri, type: RingtoneType) {
+        val newRingtoneUri = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            saveLegacyRingtone(title, ringtoneUri, type)
+        } else {
+            insertMediaStoreRingtone(title, ringtoneUri, type)
+        }
+
+        if (newRingtoneUri == null) {
+            view?.fragment?.showSnackbar(2131951885)
+            return
+        }
+
+        val (managerType, key) = when (type) {
+            RingtoneType.IS_NOTIFICATION -> RingtoneManager.TYPE_NOTIFICATION to DefaultRingtoneKey.DEFAULT_NOTIFICATION_RINGTONE_URI
+            RingtoneType.IS_ALARM -> RingtoneManager.TYPE_ALARM to DefaultRingtoneKey.DEFAULT_ALARM_RINGTONE_URI
+            else -> RingtoneManager.TYPE_RINGTONE to DefaultRingtoneKey.DEFAULT_PHONE_RINGTONE_URI
+        }
+        val application = getApplication<Application>()
+        ringtoneSetter.saveDefaultRingtone(key, RingtoneManager.getActualDefaultRingtoneUri(application, managerType))
+        RingtoneManager.setActualDefaultRingtoneUri(application, managerType, newRingtoneUri)
+
+        view?.fragment?.let { view ->
+            view.loadAdIfNeeded {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    view.reregisterEventReporter()
+                }
+            }
+
+            view.helper?.onRingtoneSet(type)
+        }
+    }
+
+    companion object {
+        /** The form the sheet's result callbacks call, after a permission or setting is granted. */
+        @JvmStatic
+        fun saveRingtone(viewModel: RingtoneViewModel, fileName: String, filePath: Uri) =
+            viewModel.saveRingtone(fileName, filePath)
+
+        // The forms the media store continuations call.
+        @JvmStatic
+        suspend fun findExistingUri(viewModel: RingtoneViewModel, displayName: String, directory: String) =
+            viewModel.findExistingUri(displayName, directory)
+
+        @JvmStatic
+        suspend fun findExistingFile(viewModel: RingtoneViewModel, filePath: String, title: String) =
+            viewModel.findExistingFile(filePath, title)
+
+        @JvmStatic
+        suspend fun insertMediaStoreRingtone(viewModel: RingtoneViewModel, title: String, fileUri: Uri, type: RingtoneType) =
+            viewModel.insertMediaStoreRingtone(title, fileUri, type)
+
+        @JvmStatic
+        suspend fun saveLegacyRingtone(viewModel: RingtoneViewModel, title: String, ringtoneUri: Uri, type: RingtoneType) =
+            viewModel.saveLegacyRingtone(title, ringtoneUri, type)
     }
 }

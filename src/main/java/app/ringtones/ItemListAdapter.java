@@ -1,15 +1,14 @@
 package app.ringtones;
 
 import app.callbacks.PlaySoundAction;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.home.CardItem;
 import app.home.FavoriteToggle;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.itembinding.SoundItemBinding;
 import app.layoutbinding.PlaceholderBinding;
-import app.random.RandomSource;
-import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerViewHolder;
+import kotlin.random.Random;
+import androidx.recyclerview.widget.RecyclerView;
 import app.sound.ui.NativeAdViewHolder;
 import app.sound.ui.PlaceholderViewHolder;
 import app.sound.ui.SoundViewHolder;
@@ -28,7 +27,7 @@ import java.util.ArrayList;
  * the sound list, with CardItem rows and an rk source. The constructor used fixes the variant, and
  * items must hold only the matching row type or the casts throw.
  */
-public final class ItemListAdapter extends RecyclerAdapter {
+public final class ItemListAdapter extends RecyclerView.Adapter {
     public final int variant;
     public final Object source;
     public final ArrayList items;
@@ -59,14 +58,14 @@ public final class ItemListAdapter extends RecyclerAdapter {
             case 0:
                 // The row's type value doubles as the view type, so it must use
                 // onCreateViewHolder's codes: 0 sound, 1 native ad, anything else placeholder.
-                return ((FavoriteItem) this.items.get(i6)).type.value;
+                return ((CardItem) this.items.get(i6)).type.code;
             default:
-                return ((CardItem) this.items.get(i6)).type.value;
+                return ((CardItem) this.items.get(i6)).type.code;
         }
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i6) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i6) {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
@@ -102,10 +101,10 @@ public final class ItemListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int i6) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i6) {
         switch (this.variant) {
             case 0:
-                FavoriteItem favoriteItem = (FavoriteItem) this.items.get(i6);
+                CardItem favoriteItem = (CardItem) this.items.get(i6);
                 // Binding happens only when the holder class matches the view type; any mismatch
                 // returns with the holder untouched.
                 int c2 = getItemViewType(i6);
@@ -115,7 +114,7 @@ public final class ItemListAdapter extends RecyclerAdapter {
                         // An empty ad list leaves the ad holder unbound. Otherwise each bind picks
                         // a random ad, so a rebound row can show a different ad.
                         if (!arrayList.isEmpty()) {
-                            NativeAd nativeAd = (NativeAd) CollectionUtils.random(arrayList, RandomSource.DEFAULT);
+                            NativeAd nativeAd = (NativeAd) CollectionsKt.random(arrayList, Random.Default);
                             NativeAdViewHolder adHolder = (NativeAdViewHolder) holder;
                             Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
                             adHolder.adView.setNativeAd(nativeAd);
@@ -149,7 +148,7 @@ public final class ItemListAdapter extends RecyclerAdapter {
                     if (c3 == 1 && (holder instanceof NativeAdViewHolder)) {
                         ArrayList arrayList2 = this.nativeAds;
                         if (!arrayList2.isEmpty()) {
-                            NativeAd nativeAd2 = (NativeAd) CollectionUtils.random(arrayList2, RandomSource.DEFAULT);
+                            NativeAd nativeAd2 = (NativeAd) CollectionsKt.random(arrayList2, Random.Default);
                             NativeAdViewHolder adHolder2 = (NativeAdViewHolder) holder;
                             Intrinsics.checkNotNullParameter(nativeAd2, "nativeAd");
                             adHolder2.adView.setNativeAd(nativeAd2);

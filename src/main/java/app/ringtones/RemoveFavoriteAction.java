@@ -1,10 +1,10 @@
 package app.ringtones;
 
-import app.analytics.CategoryState;
-import app.functions.Initializer;
-import app.internal.Lambda;
+import analytics.CategoryState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.soltenia.Unit;
-import app.logging.EventLogger;
+import events.EventLogger;
 import app.sounds.SoundsViewModel;
 
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import com.google.android.gms.internal.measurement.m0_2;
  * favorites store, refreshes the view model, then logs a select_content event whose item_id and
  * item_name are both the id string.
  */
-public final class RemoveFavoriteAction extends Lambda implements Initializer {
+public final class RemoveFavoriteAction extends Lambda implements Function0 {
     public final ItemListAdapter adapter;
     public final int itemId;
     public final int position;
@@ -35,7 +35,7 @@ public final class RemoveFavoriteAction extends Lambda implements Initializer {
         // The list must shrink before notifyItemRemoved, or RecyclerView sees an item count that
         // does not match the notification.
         itemListAdapter.items.remove(this.position);
-        itemListAdapter.observers.notifyItemRemoved(this.position);
+        itemListAdapter.notifyItemRemoved(this.position);
         S1_2 s1_2 = (S1_2) itemListAdapter.source;
         FavoritesFragment fragment = (FavoritesFragment) s1_2.v;
         SoundsViewModel viewModel = fragment.getViewModel();

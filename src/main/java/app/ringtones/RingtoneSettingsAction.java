@@ -1,14 +1,14 @@
 package app.ringtones;
 
-import app.analytics.CategoryState;
-import app.functions.Initializer;
+import analytics.CategoryState;
+import kotlin.jvm.functions.Function0;
 import app.home.SoundListFragment;
-import app.internal.Intrinsics;
-import app.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.soltenia.Unit;
 import app.listeners.RingtoneListener;
-import app.logging.EventLogger;
-import app.recycler.RecyclerAdapter;
+import events.EventLogger;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ringtone.RingtoneSettingFragment;
 
 import android.os.Bundle;
@@ -22,16 +22,16 @@ import com.google.android.gms.internal.measurement.m0_2;
  * FavoritesFragment; any other value casts it to rk wrapping a SoundListFragment. The adapter must
  * be an ItemListAdapter built with the matching source, or the casts throw ClassCastException.
  */
-public final class RingtoneSettingsAction extends Lambda implements Initializer {
+public final class RingtoneSettingsAction extends Lambda implements Function0 {
     public final int variant;
-    public final RecyclerAdapter adapter;
+    public final RecyclerView.Adapter adapter;
     /**
      * Despite the name, ItemListAdapter passes the sound id here, and invoke uses it as the item
      * id for both the event and the item name.
      */
     public final int position;
 
-    public RingtoneSettingsAction(RecyclerAdapter recyclerAdapter, int i6, int i7) {
+    public RingtoneSettingsAction(RecyclerView.Adapter recyclerAdapter, int i6, int i7) {
         super(0);
         this.variant = i7;
         this.adapter = recyclerAdapter;
@@ -62,7 +62,7 @@ public final class RingtoneSettingsAction extends Lambda implements Initializer 
                 String itemName = fragment.getItemName(intValue);
                 // The string from n becomes FILE_PREFIX and is checked non-null on the next line,
                 // so a null throws before any sheet is built.
-                String n6 = fragment.n(2131951644);
+                String n6 = fragment.getString(2131951644);
                 Intrinsics.checkNotNullExpressionValue(n6, "getString(...)");
                 String interstitialAdUnitId = fragment.getInterstitialAdUnitId();
                 String nativeAdUnitId = fragment.getNativeAdUnitId();
@@ -72,9 +72,9 @@ public final class RingtoneSettingsAction extends Lambda implements Initializer 
                 bundle2.putString("FILE_PREFIX", n6);
                 bundle2.putString("AD_UNIT_ID_INTERSTITIAL", interstitialAdUnitId);
                 bundle2.putString("AD_UNIT_ID_NATIVE", nativeAdUnitId);
-                ringtoneSettingFragment.S(bundle2);
+                ringtoneSettingFragment.setArguments(bundle2);
                 ringtoneSettingFragment.helper = new RingtoneListener(itemIdString, fragment, ringtoneSettingFragment, 10);
-                ringtoneSettingFragment.Z(fragment.i(), "RingtoneSettingModalBottomSheet");
+                ringtoneSettingFragment.show(fragment.getChildFragmentManager(), "RingtoneSettingModalBottomSheet");
                 return Unit.INSTANCE;
             }
             // Every variant other than 0 takes this path, and rk's v must hold a
@@ -96,7 +96,7 @@ public final class RingtoneSettingsAction extends Lambda implements Initializer 
                 m0_22.getClass();
                 EventLogger.logEvent(m0_22, null, "select_content", bundle3, false);
                 String itemName = soundListFragment.getItemName(intValue2);
-                String n7 = soundListFragment.n(2131951644);
+                String n7 = soundListFragment.getString(2131951644);
                 Intrinsics.checkNotNullExpressionValue(n7, "getString(...)");
                 String title = soundListFragment.getTitle();
                 String searchQuery = soundListFragment.getSearchQuery();
@@ -106,9 +106,9 @@ public final class RingtoneSettingsAction extends Lambda implements Initializer 
                 bundle4.putString("FILE_PREFIX", n7);
                 bundle4.putString("AD_UNIT_ID_INTERSTITIAL", title);
                 bundle4.putString("AD_UNIT_ID_NATIVE", searchQuery);
-                ringtoneSettingFragment2.S(bundle4);
+                ringtoneSettingFragment2.setArguments(bundle4);
                 ringtoneSettingFragment2.helper = new RingtoneListener(itemIdString, soundListFragment, ringtoneSettingFragment2, 12);
-                ringtoneSettingFragment2.Z(soundListFragment.i(), "RingtoneSettingModalBottomSheet");
+                ringtoneSettingFragment2.show(soundListFragment.getChildFragmentManager(), "RingtoneSettingModalBottomSheet");
                 return Unit.INSTANCE;
             }
         }

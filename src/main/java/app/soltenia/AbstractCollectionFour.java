@@ -2,9 +2,9 @@ package app.soltenia;
 
 import java.util.Collection;
 
-import markers.MutableCollectionMarker;
+import kotlin.jvm.internal.markers.KMutableCollection;
 
 /**
  * Declares nothing; subclasses implement Collection and inherit the mutable marker.
  */
-public abstract class AbstractCollectionFour implements Collection, MutableCollectionMarker {}
+public abstract class AbstractCollectionFour implements Collection, KMutableCollection {}

@@ -2,9 +2,9 @@ package app.soltenia;
 
 import java.util.Collection;
 
-import markers.MutableCollectionMarker;
+import kotlin.jvm.internal.markers.KMutableCollection;
 
 /**
  * Empty base; concrete subclasses implement the whole Collection interface.
  */
-public abstract class AbstractCollectionThree implements Collection, MutableCollectionMarker {}
+public abstract class AbstractCollectionThree implements Collection, KMutableCollection {}

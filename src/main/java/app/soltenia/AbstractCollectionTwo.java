@@ -2,9 +2,9 @@ package app.soltenia;
 
 import java.util.Collection;
 
-import markers.MutableCollectionMarker;
+import kotlin.jvm.internal.markers.KMutableCollection;
 
 /**
  * No members here; subclasses provide all Collection methods plus the mutable marker.
  */
-public abstract class AbstractCollectionTwo implements Collection, MutableCollectionMarker {}
+public abstract class AbstractCollectionTwo implements Collection, KMutableCollection {}

@@ -1,6 +1,6 @@
 package app.soltenia;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -12,12 +12,12 @@ public final class FailureResult implements Serializable {
 
     public FailureResult(Throwable exception) {
         // Non-null here lets hashCode dereference exception without a guard.
-        Checks.checkParameterNotNull(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         this.exception = exception;
     }
 
     public boolean equals(Object other) {
-        return other instanceof FailureResult && Checks.areEqual(exception, ((FailureResult) other).exception);
+        return other instanceof FailureResult && Intrinsics.areEqual(exception, ((FailureResult) other).exception);
     }
 
     public int hashCode() {

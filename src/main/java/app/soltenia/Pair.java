@@ -1,6 +1,6 @@
 package app.soltenia;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -25,7 +25,7 @@ public final class Pair implements Serializable {
             return false;
         }
         Pair pair = (Pair) other;
-        if (Checks.areEqual(this.first, pair.first) && Checks.areEqual(this.second, pair.second)) {
+        if (Intrinsics.areEqual(this.first, pair.first) && Intrinsics.areEqual(this.second, pair.second)) {
             return true;
         }
         return false;

@@ -3,12 +3,13 @@ package app.soltenia;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import functions.Initializer;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 public final class SafeLazy implements Lazy, Serializable {
     // The updater finds the value field by its name "v"
     public static final AtomicReferenceFieldUpdater<SafeLazy, Object> VALUE_UPDATER;
-    public volatile Initializer initializer;
+    public volatile Function0 initializer;
     public volatile Object v;
 
     static {
@@ -28,7 +29,7 @@ public final class SafeLazy implements Lazy, Serializable {
         if (value != uninitialized) {
             return value;
         }
-        Initializer initializer = this.initializer;
+        Function0 initializer = this.initializer;
         if (initializer != null) {
             Object newValue = initializer.invoke();
             // compareAndSet swaps only from the marker; once another thread has published, leave
@@ -43,6 +44,10 @@ public final class SafeLazy implements Lazy, Serializable {
             } while (VALUE_UPDATER.get(this) == uninitialized);
         }
         return this.v;
+    }
+
+    public boolean isInitialized() {
+        return this.v != Uninitialized.UNINITIALIZED;
     }
 
     public String toString() {

@@ -2,11 +2,12 @@ package app.soltenia;
 
 import java.io.Serializable;
 
-import checks.Checks;
-import functions.Initializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 public final class SynchronizedLazy implements Lazy, Serializable {
-    public Initializer initializer;
+    public Function0 initializer;
     public final Object lock;
     /**
      * volatile so the unlocked fast-path read sees a value published under the lock.
@@ -25,8 +26,8 @@ public final class SynchronizedLazy implements Lazy, Serializable {
             // waited.
             result = this.value;
             if (result == uninitialized) {
-                Initializer initializer = this.initializer;
-                Checks.checkNotNull(initializer);
+                Function0 initializer = this.initializer;
+                Intrinsics.checkNotNull(initializer);
                 // If invoke throws, value keeps the marker and the initializer stays, so the next
                 // call retries.
                 result = initializer.invoke();
@@ -37,11 +38,15 @@ public final class SynchronizedLazy implements Lazy, Serializable {
         return result;
     }
 
+    public boolean isInitialized() {
+        return this.value != Uninitialized.UNINITIALIZED;
+    }
+
     public String toString() {
         return this.value != Uninitialized.UNINITIALIZED ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 
-    public SynchronizedLazy(Initializer initializer) {
+    public SynchronizedLazy(Function0 initializer) {
         this.initializer = initializer;
         this.value = Uninitialized.UNINITIALIZED;
         // Locks on the instance itself, so outside code synchronizing on it also blocks

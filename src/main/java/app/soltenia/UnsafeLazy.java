@@ -2,11 +2,12 @@ package app.soltenia;
 
 import java.io.Serializable;
 
-import checks.Checks;
-import functions.Initializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 public final class UnsafeLazy implements Lazy, Serializable {
-    public Initializer initializer;
+    public Function0 initializer;
     public Object value;
 
     /**
@@ -15,12 +16,16 @@ public final class UnsafeLazy implements Lazy, Serializable {
      */
     public Object getValue() {
         if (this.value == Uninitialized.UNINITIALIZED) {
-            Initializer initializer = this.initializer;
-            Checks.checkNotNull(initializer);
+            Function0 initializer = this.initializer;
+            Intrinsics.checkNotNull(initializer);
             this.value = initializer.invoke();
             this.initializer = null;
         }
         return this.value;
+    }
+
+    public boolean isInitialized() {
+        return this.value != Uninitialized.UNINITIALIZED;
     }
 
     public String toString() {

@@ -1,7 +1,7 @@
 package app.soltenia;
 
-import checks.Checks;
-import ranges.IntInterval;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 /**
  * Only instance state is versionCode; equality, ordering and hashing all depend on it alone.
@@ -15,7 +15,7 @@ public final class VersionNumber implements Comparable<VersionNumber> {
      * Every instance encodes 1.9.22, so all instances compare, hash and print the same.
      */
     public VersionNumber() {
-        IntInterval range = new IntInterval(0, 255, 1);
+        IntRange range = new IntRange(0, 255);
         // Each component must lie in 0..255 so it fits in its own byte of the packed code.
         if (!(range.contains(1) && range.contains(9) && range.contains(22))) {
             throw new IllegalArgumentException(
@@ -28,7 +28,7 @@ public final class VersionNumber implements Comparable<VersionNumber> {
     }
 
     public int compareTo(VersionNumber other) {
-        Checks.checkParameterNotNull(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Codes stay below 2^24, so this subtraction cannot overflow; 1.9.22 packs to 65536 + 2304
         // + 22 = 67862.
         return versionCode - other.versionCode;

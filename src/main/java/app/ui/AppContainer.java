@@ -11,9 +11,9 @@ import android.os.Binder;
 import android.os.Process;
 import android.text.TextUtils;
 
-import androidx.emoji2.text.a_2;
-import androidx.emoji2.text.j_2;
-import androidx.emoji2.text.l_2;
+import androidx.emoji2.text.EmojiCompat;
+
+import com.google.android.gms.common.wrappers.InstantApps;
 
 import com.google.android.gms.internal.ads.Wt;
 
@@ -36,7 +36,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class AppContainer implements D0.c_2, j_2 {
+public final class AppContainer implements D0.c_2, EmojiCompat.MetadataRepoLoader {
     public Context appContext;
 
     public AppContainer() {
@@ -74,14 +74,14 @@ public final class AppContainer implements D0.c_2, j_2 {
     }
 
     @Override
-    public final void a(W2.b_2 callback) {
+    public final void load(EmojiCompat.MetadataRepoLoaderCallback callback) {
         // Work runs on at most one thread named "EmojiCompatInitializer"; with zero core threads
         // and a 15 second keep-alive, the thread exits once idle.
-        final ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), new a_2("EmojiCompatInitializer"));
+        final ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), runnable -> new Thread(runnable, "EmojiCompatInitializer"));
         threadPoolExecutor.allowCoreThreadTimeOut(true);
         // The executor is handed to the task along with the callback so the task can reach the
         // same pool that runs it.
-        threadPoolExecutor.execute(new l_2(this, callback, threadPoolExecutor, 0));
+        threadPoolExecutor.execute(new EmojiMetadataTask(this, callback, threadPoolExecutor));
     }
 
     // Builds the component and wires its providers.
@@ -93,7 +93,7 @@ public final class AppContainer implements D0.c_2, j_2 {
         }
         k_2 component = new k_2();
         component.u = g1.a_2.a(n_2.a);
-        component.v = new R.k_2(context);
+        component.v = new g1.c_2(context);
         component.w = g1.a_2.a(new Wt(component.v, 12, new e(component.v, 0)));
         component.x = new e(component.v, 1);
         T3.a_2 innerProvider = g1.a_2.a(new j1.d_2(component.v));
@@ -192,7 +192,7 @@ public final class AppContainer implements D0.c_2, j_2 {
         // A call from this app's own process is answered from the local context, without a package
         // lookup.
         if (Binder.getCallingUid() == Process.myUid()) {
-            return W1.a_2.n(this.appContext);
+            return InstantApps.isInstantApp(this.appContext);
         }
         PackageManager packageManager = this.appContext.getPackageManager();
         String nameForUid = packageManager.getNameForUid(Binder.getCallingUid());

@@ -1,19 +1,21 @@
 package app.ui;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+
+import util.Utils;
 
 public final class SettingsViewModel extends ViewModel {
     public final AppContainer container;
-    public final D_2 mutableTheme;
-    public final D_2 theme;
+    public final MutableLiveData mutableTheme;
+    public final MutableLiveData theme;
 
     public SettingsViewModel(AppContainer appContainer) {
         this.container = appContainer;
-        D_2 liveData = new D_2();
+        MutableLiveData liveData = new MutableLiveData();
         // The LiveData gets its initial value from the container's context here, before any
         // observer is attached.
-        liveData.k(W1.a_2.m(appContainer.appContext));
+        liveData.setValue(Utils.getSavedTheme(appContainer.appContext));
         this.mutableTheme = liveData;
         // theme is the same object as mutableTheme, exposed under a second name.
         this.theme = this.mutableTheme;

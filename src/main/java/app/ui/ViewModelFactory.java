@@ -5,18 +5,21 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.backing.BackingStore;
+import app.prefs.PreferenceStore;
+import app.ringtone.PermissionChecker;
+import app.ringtone.RingtoneSettingsViewModel;
+import app.settings.actions.ConsentRules;
 import app.settings.actions.PrivacyConsentState;
-import app.consentrules.ConsentRules;
-import app.consentsource.ConsentSource;
-import app.modes.ModeSource;
-import app.modes.ModeViewModel;
-import app.paired.PairedStore;
-import app.paired.PairedViewModel;
-import app.secondmode.SecondModeViewModel;
-import app.sound.SoundPreferences;
-import app.variants.VariantSource;
-import app.wrapped.WrappedViewModel;
+import app.sounds.SoundsViewModel;
+
+import feed.AdManager;
+import feed.FeedViewModel;
+
+import main.MainViewModel;
+
+import prefs.SoundPreferences;
+
+import storage.RingtonePreferences;
 
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final Context context;
@@ -42,29 +45,29 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 }
                 throw new IllegalArgumentException("Unknown ViewModel class");
             case 1:
-                if (cls.isAssignableFrom(ModeViewModel.class)) {
-                    return new ModeViewModel(new ModeSource(this.context, 0), new SoundPreferences(this.context));
+                if (cls.isAssignableFrom(FeedViewModel.class)) {
+                    return new FeedViewModel(new AdManager(this.context, 0), new SoundPreferences(this.context));
                 }
                 throw new IllegalArgumentException("Unknown ViewModel class");
             case 2:
-                if (cls.isAssignableFrom(PairedViewModel.class)) {
+                if (cls.isAssignableFrom(RingtoneSettingsViewModel.class)) {
                     // 23 is not one of the handled variants and is passed through unchanged.
-                    return new PairedViewModel(new VariantSource(this.context, 23), new PairedStore(this.context));
+                    return new RingtoneSettingsViewModel(new RingtonePreferences(this.context, 23), new PermissionChecker(this.context));
                 }
                 throw new IllegalArgumentException("Unknown ViewModel class");
             case 3:
-                if (cls.isAssignableFrom(WrappedViewModel.class)) {
-                    return new WrappedViewModel(new BackingStore(this.context));
+                if (cls.isAssignableFrom(MainViewModel.class)) {
+                    return new MainViewModel(new SoundPreferences(this.context));
                 }
                 throw new IllegalArgumentException("Unknown ViewModel class");
             case 4:
-                if (cls.isAssignableFrom(SecondModeViewModel.class)) {
-                    return new SecondModeViewModel(new ModeSource(this.context, 1), new SoundPreferences(this.context));
+                if (cls.isAssignableFrom(SoundsViewModel.class)) {
+                    return new SoundsViewModel(new AdManager(this.context, 1), new SoundPreferences(this.context));
                 }
                 throw new IllegalArgumentException("Unknown ViewModel class");
             default:
                 if (cls.isAssignableFrom(PrivacyConsentState.class)) {
-                    return new PrivacyConsentState(new ConsentSource(this.context), new ConsentRules());
+                    return new PrivacyConsentState(new PreferenceStore(this.context), new ConsentRules());
                 }
                 throw new IllegalArgumentException("Unknown ViewModel class");
         }

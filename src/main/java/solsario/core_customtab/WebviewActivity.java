@@ -8,18 +8,17 @@ import android.webkit.WebViewClient;
 
 import com.google.android.gms.internal.ads.rk;
 
-import compat.ActionBarImpl;
-import compat.CompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import kotlinsupport.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import widget.ToolbarWrapper;
 
 /**
  * Full-screen WebView that opens the URL passed in "extra.url" and finishes when the up button is
  * pressed.
  */
-public final class WebviewActivity extends CompatActivity {
+public final class WebviewActivity extends AppCompatActivity {
 
     public rk binding;
 
@@ -41,19 +40,14 @@ public final class WebviewActivity extends CompatActivity {
             url = "https://www.google.co.jp/";
         }
         setTitle(url);
-        ActionBarImpl actionBar = getCompatActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             // show the home button as an up button
-            ToolbarWrapper toolbarWrapper = (ToolbarWrapper) actionBar.decorToolbar;
-            int i = toolbarWrapper.displayOptions;
-            actionBar.displayHomeAsUpSet = true;
-            // Clears bit 4 and sets it again, so only that display option changes and the
-            // toolbar's other options stay as they were.
-            toolbarWrapper.setDisplayOptions((i & (-5)) | 4);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         rk binding = this.binding;
         if (binding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // Unreachable in practice because binding was assigned above; the throw tells the
             // compiler this branch never continues.
             throw null;
@@ -68,7 +62,7 @@ public final class WebviewActivity extends CompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Checks.checkParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Any item other than the home/up id goes to the default handling.
         if (item.getItemId() != 16908332) {
             return super.onOptionsItemSelected(item);

@@ -1,50 +1,51 @@
 package solsario.cysanex;
 
-import favorite.BaseFavoriteFragment;
+import androidx.navigation.fragment.NavHostFragment;
 
-import lookup.SoundLookup;
+import app.ringtones.FavoritesFragment;
 
-import sound.DogSound;
+import cysanex.DogSound;
 
-import views.ViewHelpers;
+import sounds.SoundLookup;
+
 
 /**
  * Favorites screen for dog sounds; it resolves sound ids through SoundLookup and supplies this
  * app's ad unit ids.
  */
-public final class FavoriteFragment extends BaseFavoriteFragment {
+public final class FavoriteFragment extends FavoritesFragment {
     @Override
-    public final String getAdUnitId() {
+    public final String getInterstitialAdUnitId() {
         return "ca-app-pub-0000000000000000/1111111111";
     }
 
     @Override
-    public final String getSecondAdUnitId() {
+    public final String getNativeAdUnitId() {
         return "ca-app-pub-0000000000000000/2222222222";
     }
 
     @Override
-    public final String getSoundTitle(Integer num) {
-        DogSound.Companion.getClass();
+    public final String getItemName(Integer num) {
+        DogSound.lookup.getClass();
         DogSound sound = SoundLookup.findSound(num);
         // An unknown id yields an empty title, not null.
-        String str = sound != null ? sound.title : null;
+        String str = sound != null ? sound.soundName : null;
         return str != null ? str : "";
     }
 
     @Override
-    public final Integer getSoundResId(Integer num) {
-        DogSound.Companion.getClass();
+    public final Integer getItemId(Integer num) {
+        DogSound.lookup.getClass();
         DogSound sound = SoundLookup.findSound(num);
         if (sound != null) {
-            return Integer.valueOf(sound.resId);
+            return Integer.valueOf(sound.iconRes);
         }
         return null;
     }
 
     @Override
-    public final String getSoundName(Integer num) {
-        DogSound.Companion.getClass();
+    public final String getItemIdString(Integer num) {
+        DogSound.lookup.getClass();
         DogSound sound = SoundLookup.findSound(num);
         String name = sound != null ? sound.name() : null;
         // An unknown id yields an empty name, so callers never get null here.
@@ -53,6 +54,6 @@ public final class FavoriteFragment extends BaseFavoriteFragment {
 
     @Override
     public final void navigateBack() {
-        ViewHelpers.findNavController(this).goBack();
+        NavHostFragment.findNavController(this).popBackStack();
     }
 }

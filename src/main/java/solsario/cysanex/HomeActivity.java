@@ -9,9 +9,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
 import app.home.ActivityLambda;
 import app.home.HomeActions;
@@ -19,38 +21,38 @@ import app.home.ReviewRequestHandler;
 
 import java.util.ArrayList;
 
-import kotlinsupport.Reflect;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.JvmClassMappingKt;
 
-import lazy.LazyValue;
 
 import main.MainViewModel;
 
 import messaging.MessageBus;
 
-import viewmodels.LazyViewModel;
+import review.ReviewViewModelHolder;
 
-import views.ViewHelpers;
 
 /**
  * Main activity that sets up the ad container, starts consent gathering and observes
  * review-request events.
  */
-public final class HomeActivity extends CompatActivity {
+public final class HomeActivity extends AppCompatActivity {
 
-    public MessageBus bindingHolder;
+    public MessageBus binding;
 
     public static final int DEFAULT_STATE = 0;
-    public boolean firstPage;
+    public boolean adLoaded;
 
 
-    public final LazyViewModel viewModel = new LazyViewModel(Reflect.kotlinClass(MainViewModel.class), new ActivityLambda(this,0), new HomeActions(this,3), new ActivityLambda(this,1));
+    public final ViewModelLazy<MainViewModel> viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(MainViewModel.class), new ActivityLambda(this,0), new HomeActions(this,3), new ActivityLambda(this,1));
 
-    public final LazyViewModel adViewModel = new LazyViewModel(Reflect.kotlinClass(AdViewModel.class), new ActivityLambda(this,3), new ActivityLambda(this,2), new ActivityLambda(this,4));
+    public final ViewModelLazy<AdViewModel> adViewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(AdViewModel.class), new ActivityLambda(this,3), new ActivityLambda(this,2), new ActivityLambda(this,4));
 
-    public final ArrayList arrayList = new ArrayList();
-    public final LazyValue onBackPressedCallback = new LazyValue(new HomeActions(this,0));
+    public final ArrayList items = new ArrayList();
+    public final Lazy<ReviewViewModelHolder> backCallback = LazyKt.lazy(new HomeActions(this,0));
 
-    public AdHelper permissionHelper;
+    public AdHelper adHelper;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -59,26 +61,26 @@ public final class HomeActivity extends CompatActivity {
         getWindow().getDecorView();
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(2131492892, null, false);
-        FrameLayout frameLayout = (FrameLayout) ViewHelpers.findChildView(inflate, R.id.ad_container_view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ad_container_view);
         if (frameLayout == null) {
             // Fails fast with the resource name when the layout has no ad container.
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.ad_container_view)));
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         MessageBus messageBus = new MessageBus(constraintLayout, frameLayout);
-        this.bindingHolder = messageBus;
+        this.binding = messageBus;
         setContentView(constraintLayout);
         AdViewModel adViewModel = (AdViewModel) this.adViewModel.getValue();
         // The ad view model keeps a holder for this activity.
         adViewModel.activityHolder = new MessageBus(this, 2);
         AdHelper adHelper = new AdHelper(this);
-        this.permissionHelper = adHelper;
+        this.adHelper = adHelper;
         // Ads are only set up after the consent flow reports back through the callback.
         adHelper.gatherConsent(this, new HomeActions(this,2));
-        D_2 liveEvent = ((MainViewModel) this.viewModel.getValue()).liveEvent;
+        MutableLiveData liveEvent = ((MainViewModel) this.viewModel.getValue()).liveEvent;
         ReviewRequestHandler reviewRequestHandler = new ReviewRequestHandler(this,1);
         // Observing with this activity as the lifecycle owner ties the observer's lifetime to the
         // activity.
-        liveEvent.e(this, new CallbackObserver(2, reviewRequestHandler));
+        liveEvent.observe(this, new CallbackObserver(2, reviewRequestHandler));
     }
 }

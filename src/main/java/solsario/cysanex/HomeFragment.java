@@ -1,65 +1,65 @@
 package solsario.cysanex;
 
-import home.BaseSoundListFragment;
-import home.SoundGroupItem;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.home.CategoryForChip;
+import app.home.SoundListFragment;
+
+import cysanex.DogCategory;
+import cysanex.DogSound;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kcollections.CollectionSizes;
-import kcollections.EmptyItems;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import lookup.SoundLookup;
+import sounds.SoundLookup;
 
-import navigation.Destination;
-import navigation.NavigationController;
-
-import sound.DogSound;
-import sound.SoundGroup;
-
-import views.ViewHelpers;
 
 /**
  * Home list of dog sounds grouped by SoundGroup.
  */
-public final class HomeFragment extends BaseSoundListFragment {
+public final class HomeFragment extends SoundListFragment {
     @Override
-    public final List getGroups() {
+    public final List getItems() {
         // Groups appear in enum declaration order.
-        SoundGroup[] values = SoundGroup.values();
+        DogCategory[] values = DogCategory.values();
         ArrayList arrayList = new ArrayList(values.length);
-        for (SoundGroup group : values) {
-            arrayList.add(new SoundGroupItem(group.id, group.resId, group.name()));
+        for (DogCategory group : values) {
+            arrayList.add(new CategoryForChip(group.index, group.titleRes, group.name()));
         }
         return arrayList;
     }
 
     @Override
-    public final String getLogTag() {
+    public final String getScreenClass() {
         return "DogFragment";
     }
 
     @Override
-    public final String getScreenKey() {
+    public final String getScreenName() {
         // This key and the log tag are fixed strings, so renaming them changes how the screen is
         // identified.
         return "dog_fragment";
     }
 
     @Override
-    public final String getAdUnitId() {
+    public final String getTitle() {
         return "ca-app-pub-0000000000000000/1111111111";
     }
 
     @Override
-    public final String getSecondAdUnitId() {
+    public final String getSearchQuery() {
         return "ca-app-pub-0000000000000000/2222222222";
     }
 
     @Override
-    public final String getSoundName(Integer num) {
-        DogSound.Companion.getClass();
+    public final String getItemIdString(Integer num) {
+        DogSound.lookup.getClass();
         String str = null;
         DogSound sound = SoundLookup.findSound(num);
         if (sound != null) {
@@ -69,50 +69,50 @@ public final class HomeFragment extends BaseSoundListFragment {
     }
 
     @Override
-    public final void openAdScreen() {
-        NavigationController navController = ViewHelpers.findNavController(this);
+    public final void onLoadStarted() {
+        NavController navController = NavHostFragment.findNavController(this);
         // Checking the current destination stops a quick double tap from firing the action again
         // after the screen has already left, where that action id would not be valid.
-        Destination destination = navController.getCurrentDestination();
+        NavDestination destination = navController.getCurrentDestination();
         // navigate only while the main screen is shown
-        if (destination != null && destination.id == R.id.mainFragment) {
+        if (destination != null && destination.getId() == R.id.mainFragment) {
             navController.navigate(R.id.action_mainFragment_to_adFragment);
         }
     }
 
     @Override
-    public final String getSoundTitle(Integer num) {
-        DogSound.Companion.getClass();
+    public final String getItemName(Integer num) {
+        DogSound.lookup.getClass();
         DogSound sound = SoundLookup.findSound(num);
-        String str = sound != null ? sound.title : null;
+        String str = sound != null ? sound.soundName : null;
         return str != null ? str : "";
     }
 
     @Override
-    public final void openFavorites() {
-        NavigationController navController = ViewHelpers.findNavController(this);
-        Destination destination = navController.getCurrentDestination();
+    public final void onLoadFinished() {
+        NavController navController = NavHostFragment.findNavController(this);
+        NavDestination destination = navController.getCurrentDestination();
         // navigate only while the main screen is shown
-        if (destination != null && destination.id == R.id.mainFragment) {
+        if (destination != null && destination.getId() == R.id.mainFragment) {
             navController.navigate(R.id.action_mainFragment_to_favoriteFragment);
         }
     }
 
     @Override
-    public final Integer getSoundResId(Integer num) {
-        DogSound.Companion.getClass();
+    public final Integer getItemId(Integer num) {
+        DogSound.lookup.getClass();
         DogSound sound = SoundLookup.findSound(num);
         if (sound != null) {
-            return Integer.valueOf(sound.resId);
+            return Integer.valueOf(sound.iconRes);
         }
         return null;
     }
 
     @Override
     public final List getSoundIds(int i) {
-        SoundGroup group;
-        SoundGroup.Companion.getClass();
-        SoundGroup[] values = SoundGroup.values();
+        DogCategory group;
+        DogCategory.lookup.getClass();
+        DogCategory[] values = DogCategory.values();
         int length = values.length;
         int i2 = 0;
         // find the group with the given id
@@ -122,7 +122,7 @@ public final class HomeFragment extends BaseSoundListFragment {
                 break;
             }
             group = values[i2];
-            if (group.id == i) {
+            if (group.index == i) {
                 break;
             }
             i2++;
@@ -131,15 +131,15 @@ public final class HomeFragment extends BaseSoundListFragment {
             Iterable iterable = group.sounds;
             if (iterable != null) {
                 // Presizes the list to the collection size when it is known, otherwise to 10.
-                ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(Integer.valueOf(((DogSound) it.next()).id));
+                    arrayList.add(Integer.valueOf(((DogSound) it.next()).index));
                 }
                 return arrayList;
             }
         }
         // Shared empty instance, so callers must not modify the result.
-        return EmptyItems.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 }

@@ -16,9 +16,9 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.rk;
 
-import kotlinsupport.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * Native ad layout for the dialog shown after setting a ringtone; it binds a NativeAd to the child
@@ -35,8 +35,8 @@ public final class NativeAdViewForDialogCompleteSettingRingtone extends FrameLay
 
     public NativeAdViewForDialogCompleteSettingRingtone(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         // Inflating into this view means onFinishInflate does not run for these children, so the
         // fields must already be set by XML inflation of this class before setNativeAd is called.
         View.inflate(getContext(), 2131492981, this);
@@ -46,25 +46,25 @@ public final class NativeAdViewForDialogCompleteSettingRingtone extends FrameLay
     public final void onFinishInflate() {
         super.onFinishInflate();
         View findViewById = findViewById(R.id.ad_media);
-        Checks.checkExpression(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.mediaView = (MediaView) findViewById;
         View findViewById2 = findViewById(R.id.ad_app_icon);
-        Checks.checkExpression(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.iconView = (ImageView) findViewById2;
         View findViewById3 = findViewById(R.id.ad_headline);
-        Checks.checkExpression(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.headlineView = (TextView) findViewById3;
         View findViewById4 = findViewById(R.id.ad_stars);
-        Checks.checkExpression(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.ratingBar = (RatingBar) findViewById4;
         View findViewById5 = findViewById(R.id.ad_store);
-        Checks.checkExpression(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.secondaryView = (TextView) findViewById5;
         View findViewById6 = findViewById(R.id.ad_call_to_action);
-        Checks.checkExpression(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.callToActionView = (Button) findViewById6;
         View findViewById7 = findViewById(R.id.ad_view);
-        Checks.checkExpression(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.nativeAdView = (NativeAdView) findViewById7;
     }
 
@@ -74,11 +74,11 @@ public final class NativeAdViewForDialogCompleteSettingRingtone extends FrameLay
      * those views.
      */
     public final void setNativeAd(NativeAd nativeAd) {
-        Checks.checkParameter(nativeAd, "nativeAd");
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         String headline = nativeAd.getHeadline();
         NativeAdView nativeAdView = this.nativeAdView;
         if (nativeAdView == null) {
-            Checks.throwUninitialized("nativeAdView");
+            Intrinsics.throwUninitializedPropertyAccessException("nativeAdView");
             throw null;
         }
         TextView textView = this.headlineView;
@@ -90,7 +90,7 @@ public final class NativeAdViewForDialogCompleteSettingRingtone extends FrameLay
                 String callToAction = nativeAd.getCallToAction();
                 NativeAdView nativeAdView2 = this.nativeAdView;
                 if (nativeAdView2 == null) {
-                    Checks.throwUninitialized("nativeAdView");
+                    Intrinsics.throwUninitializedPropertyAccessException("nativeAdView");
                     throw null;
                 }
                 Button button = this.callToActionView;
@@ -111,11 +111,11 @@ public final class NativeAdViewForDialogCompleteSettingRingtone extends FrameLay
                                     nativeAdView3.setStoreView(textView3);
                                     secondaryText = nativeAd.getStore();
                                 } else {
-                                    Checks.throwUninitialized("secondaryView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("secondaryView");
                                     throw null;
                                 }
                             } else {
-                                Checks.throwUninitialized("nativeAdView");
+                                Intrinsics.throwUninitializedPropertyAccessException("nativeAdView");
                                 throw null;
                             }
                         } else {
@@ -123,7 +123,7 @@ public final class NativeAdViewForDialogCompleteSettingRingtone extends FrameLay
                             // When an advertiser name is present, the secondary text is emptied
                             // and no advertiser view is registered; only a blank or null
                             // advertiser registers it.
-                            if (advertiserName != null && !StringChecks.isBlank(advertiserName)) {
+                            if (advertiserName != null && !StringsKt.isBlank(advertiserName)) {
                                 secondaryText = "";
                             } else {
                                 NativeAdView nativeAdView4 = this.nativeAdView;
@@ -133,11 +133,11 @@ public final class NativeAdViewForDialogCompleteSettingRingtone extends FrameLay
                                         nativeAdView4.setAdvertiserView(textView4);
                                         secondaryText = nativeAd.getAdvertiser();
                                     } else {
-                                        Checks.throwUninitialized("secondaryView");
+                                        Intrinsics.throwUninitializedPropertyAccessException("secondaryView");
                                         throw null;
                                     }
                                 } else {
-                                    Checks.throwUninitialized("nativeAdView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("nativeAdView");
                                     throw null;
                                 }
                             }
@@ -156,15 +156,15 @@ public final class NativeAdViewForDialogCompleteSettingRingtone extends FrameLay
                                     if (ratingBar != null) {
                                         ratingBar.setVisibility(4);
                                     } else {
-                                        Checks.throwUninitialized("ratingBar");
+                                        Intrinsics.throwUninitializedPropertyAccessException("ratingBar");
                                         throw null;
                                     }
                                 } else {
-                                    Checks.throwUninitialized("secondaryView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("secondaryView");
                                     throw null;
                                 }
                             } else {
-                                Checks.throwUninitialized("secondaryView");
+                                Intrinsics.throwUninitializedPropertyAccessException("secondaryView");
                                 throw null;
                             }
                         } else {
@@ -185,23 +185,23 @@ public final class NativeAdViewForDialogCompleteSettingRingtone extends FrameLay
                                             if (ratingBar4 != null) {
                                                 nativeAdView5.setStarRatingView(ratingBar4);
                                             } else {
-                                                Checks.throwUninitialized("ratingBar");
+                                                Intrinsics.throwUninitializedPropertyAccessException("ratingBar");
                                                 throw null;
                                             }
                                         } else {
-                                            Checks.throwUninitialized("nativeAdView");
+                                            Intrinsics.throwUninitializedPropertyAccessException("nativeAdView");
                                             throw null;
                                         }
                                     } else {
-                                        Checks.throwUninitialized("ratingBar");
+                                        Intrinsics.throwUninitializedPropertyAccessException("ratingBar");
                                         throw null;
                                     }
                                 } else {
-                                    Checks.throwUninitialized("ratingBar");
+                                    Intrinsics.throwUninitializedPropertyAccessException("ratingBar");
                                     throw null;
                                 }
                             } else {
-                                Checks.throwUninitialized("secondaryView");
+                                Intrinsics.throwUninitializedPropertyAccessException("secondaryView");
                                 throw null;
                             }
                         }
@@ -214,11 +214,11 @@ public final class NativeAdViewForDialogCompleteSettingRingtone extends FrameLay
                                 if (imageView2 != null) {
                                     imageView2.setImageDrawable((Drawable) icon.w);
                                 } else {
-                                    Checks.throwUninitialized("iconView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("iconView");
                                     throw null;
                                 }
                             } else {
-                                Checks.throwUninitialized("iconView");
+                                Intrinsics.throwUninitializedPropertyAccessException("iconView");
                                 throw null;
                             }
                         } else {
@@ -227,7 +227,7 @@ public final class NativeAdViewForDialogCompleteSettingRingtone extends FrameLay
                                 // With no icon the view is GONE, so it takes no space.
                                 imageView3.setVisibility(8);
                             } else {
-                                Checks.throwUninitialized("iconView");
+                                Intrinsics.throwUninitializedPropertyAccessException("iconView");
                                 throw null;
                             }
                         }
@@ -242,31 +242,31 @@ public final class NativeAdViewForDialogCompleteSettingRingtone extends FrameLay
                                     // registered and filled in.
                                     nativeAdView7.setNativeAd(nativeAd);
                                 } else {
-                                    Checks.throwUninitialized("nativeAdView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("nativeAdView");
                                     throw null;
                                 }
                             } else {
-                                Checks.throwUninitialized("mediaView");
+                                Intrinsics.throwUninitializedPropertyAccessException("mediaView");
                                 throw null;
                             }
                         } else {
-                            Checks.throwUninitialized("nativeAdView");
+                            Intrinsics.throwUninitializedPropertyAccessException("nativeAdView");
                             throw null;
                         }
                     } else {
-                        Checks.throwUninitialized("callToActionView");
+                        Intrinsics.throwUninitializedPropertyAccessException("callToActionView");
                         throw null;
                     }
                 } else {
-                    Checks.throwUninitialized("callToActionView");
+                    Intrinsics.throwUninitializedPropertyAccessException("callToActionView");
                     throw null;
                 }
             } else {
-                Checks.throwUninitialized("headlineView");
+                Intrinsics.throwUninitializedPropertyAccessException("headlineView");
                 throw null;
             }
         } else {
-            Checks.throwUninitialized("headlineView");
+            Intrinsics.throwUninitializedPropertyAccessException("headlineView");
             throw null;
         }
     }

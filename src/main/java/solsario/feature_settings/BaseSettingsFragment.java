@@ -1,7 +1,5 @@
 package solsario.feature_settings;
 
-import U3.i;
-
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -12,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
@@ -20,15 +19,14 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 
-import app.analytics.CategoryState;
+import analytics.CategoryState;
 import app.callbacks.FragmentCallback;
 import app.compat.PackageFlags;
-import app.messaging.MessageBus;
+import messaging.MessageBus;
 import app.ads.CallbackObserver;
 import app.ringtone.FragmentAccessorLambda;
-import app.ringtone.FunctionLambda;
-import app.ringtone.ResultContract;
-import app.ringtone.RingtoneViewModel;
+import app.ringtone.RingtoneSettingsViewModel;
+import app.ringtone.ViewModelOwnerLambda;
 import app.ringtone.ViewModelStateLambda;
 import app.ui.SettingsViewModel;
 import app.settings.actions.PermissionResultHandler;
@@ -63,8 +61,8 @@ public class BaseSettingsFragment extends Fragment {
     public final ViewModelLazy primaryViewModelDelegate;
     public final ViewModelLazy secondaryViewModelDelegate;
 
-    public final i firstLazyDelegate;
-    public final i secondLazyDelegate;
+    public final Lazy firstLazyDelegate;
+    public final Lazy secondLazyDelegate;
 
     /**
      * Launchers and view-model delegates must be set up here. registerForActivityResult is only
@@ -74,8 +72,8 @@ public class BaseSettingsFragment extends Fragment {
         SettingsLazyFactory factoryProducer = new SettingsLazyFactory(this, 3);
         FragmentAccessorLambda ownerProducer = new FragmentAccessorLambda(14, this);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        Lazy owner = LazyKt.lazy(mode, new FunctionLambda(ownerProducer, 5));
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(RingtoneViewModel.class);
+        Lazy owner = LazyKt.lazy(mode, new ViewModelOwnerLambda(ownerProducer, 5));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(RingtoneSettingsViewModel.class);
         ViewModelStateLambda storeProducer = new ViewModelStateLambda(owner, 8);
         ViewModelStateLambda extrasProducer = new ViewModelStateLambda(owner, 9);
         // Lazy. The RingtoneViewModel is resolved on the first getValue(), which happens in
@@ -83,7 +81,7 @@ public class BaseSettingsFragment extends Fragment {
         primaryViewModelDelegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         SettingsLazyFactory settingsFactoryProducer = new SettingsLazyFactory(this, 0);
         FragmentAccessorLambda settingsOwnerProducer = new FragmentAccessorLambda(15, this);
-        Lazy settingsOwner = LazyKt.lazy(mode, new FunctionLambda(settingsOwnerProducer, 6));
+        Lazy settingsOwner = LazyKt.lazy(mode, new ViewModelOwnerLambda(settingsOwnerProducer, 6));
         KClass settingsViewModelClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
         ViewModelStateLambda settingsStoreProducer = new ViewModelStateLambda(settingsOwner, 10);
         ViewModelStateLambda settingsExtrasProducer = new ViewModelStateLambda(settingsOwner, 11);
@@ -91,12 +89,12 @@ public class BaseSettingsFragment extends Fragment {
         // SettingsViewModel.
         secondaryViewModelDelegate = new ViewModelLazy(settingsViewModelClass, settingsStoreProducer,
                 settingsFactoryProducer, settingsExtrasProducer);
-        firstLazyDelegate = new i(new SettingsLazyFactory(this, 1));
-        secondLazyDelegate = new i(new SettingsLazyFactory(this, 2));
+        firstLazyDelegate = LazyKt.lazy(new SettingsLazyFactory(this, 1));
+        secondLazyDelegate = LazyKt.lazy(new SettingsLazyFactory(this, 2));
         // Each launcher is paired with its own contract and result handler; the numbers select the
         // variant inside those classes.
-        firstResultLauncher = registerForActivityResult(new ResultContract(4), new PermissionResultHandler(this, 0));
-        secondResultLauncher = registerForActivityResult(new ResultContract(2), new PermissionResultHandler(this, 1));
+        firstResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultHandler(this, 0));
+        secondResultLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultHandler(this, 1));
     }
 
     @Override
@@ -134,7 +132,7 @@ public class BaseSettingsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater,
-                                   ViewGroup container) {
+                                   ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false; the fragment manager adds the returned root to the container.
         View inflate = inflater.inflate(2131492917, container, false);
@@ -264,7 +262,7 @@ public class BaseSettingsFragment extends Fragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Observed with the view lifecycle, so updates stop at onDestroyView and never touch a
         // cleared binding.
@@ -272,7 +270,7 @@ public class BaseSettingsFragment extends Fragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FragmentCallback callback = new FragmentCallback(this, 4);
         theme.observe(viewLifecycleOwner, new CallbackObserver(4, callback));
-        ((RingtoneViewModel) primaryViewModelDelegate.getValue()).onSelected = new MessageBus(this, 14);
+        ((RingtoneSettingsViewModel) primaryViewModelDelegate.getValue()).fragmentRef = new MessageBus(this, 14);
     }
 
 }

@@ -36,7 +36,7 @@ public final class SoundAndImageLicensesFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater,
-                                   ViewGroup container) {
+                                   ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false; the fragment manager attaches the returned view.
         View inflate = inflater.inflate(2131492918, container, false);
@@ -49,7 +49,7 @@ public final class SoundAndImageLicensesFragment extends Fragment {
         ConstraintLayout rootView = (ConstraintLayout) inflate;
         this.binding = new LicensesBinding(rootView, findChildViewById);
         findChildViewById.getContext();
-        findChildViewById.setLayoutManager(new LinearLayoutManager(1));
+        findChildViewById.setLayoutManager(new LinearLayoutManager(findChildViewById.getContext(), 1, false));
         // Orientation 1 is vertical, so a divider is drawn between list rows.
         findChildViewById.addItemDecoration(new DividerItemDecoration(findChildViewById.getContext(), 1));
         // Each entry of the string array becomes one row in the license list.

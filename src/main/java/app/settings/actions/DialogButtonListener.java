@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.s0_2;
 import firebase.FirebaseAnalyticsProvider;
 import kotlin.jvm.internal.Ref;
 import solsario.feature_settings.BaseSettingsFragment;
-import snackbar.Snackbars;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Dialog button handler: mode 0 expects a BaseSettingsFragment target, any other mode a Ref.IntRef
@@ -31,11 +31,11 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             case 0: {
                 BaseSettingsFragment fragment = (BaseSettingsFragment) this.target;
                 // Only forces the lazy value to initialize; the result is unused.
-                fragment.analyticsDataHelper.getValue();
+                fragment.firstLazyDelegate.getValue();
                 m0_2 measurement = FirebaseAnalyticsProvider.getAnalytics().a_3;
                 measurement.f(new s0_2(measurement));
                 Aj binding = fragment.binding;
-                Snackbars.make((ScrollView) binding.a, 2131951691).show();
+                Snackbar.make((ScrollView) binding.a, 2131951691, Snackbar.LENGTH_SHORT).show();
                 return;
             }
             default: {

@@ -10,9 +10,9 @@ import com.google.android.gms.internal.ads.Aj;
 import java.util.Map;
 
 import app.ringtone.PermissionChecker;
-import app.ringtone.RingtoneViewModel;
+import app.ringtone.RingtoneSettingsViewModel;
 import solsario.feature_settings.BaseSettingsFragment;
-import snackbar.Snackbars;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Callback for a permission request, with the result handling picked by mode: 0 re-checks the
@@ -36,9 +36,9 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                 // that screen returns no grant flag of its own.
                 if (!Settings.System.canWrite(((PermissionChecker) fragment.secondLazyDelegate.getValue()).context)) {
                     Aj binding = fragment.binding;
-                    Snackbars.make((ScrollView) binding.a, 2131951881).show();
+                    Snackbar.make((ScrollView) binding.a, 2131951881, Snackbar.LENGTH_SHORT).show();
                 } else {
-                    ((RingtoneViewModel) fragment.primaryViewModelDelegate.getValue()).revertRingtone();
+                    ((RingtoneSettingsViewModel) fragment.primaryViewModelDelegate.getValue()).applyRingtones();
                 }
                 return;
             }
@@ -50,9 +50,9 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                 // A denied permission shows up as a false value in the result map.
                 if (map.containsValue(Boolean.FALSE)) {
                     Aj binding = fragment.binding;
-                    Snackbars.make((ScrollView) binding.a, 2131951881).show();
+                    Snackbar.make((ScrollView) binding.a, 2131951881, Snackbar.LENGTH_SHORT).show();
                 } else {
-                    ((RingtoneViewModel) fragment.primaryViewModelDelegate.getValue()).revertRingtone();
+                    ((RingtoneSettingsViewModel) fragment.primaryViewModelDelegate.getValue()).applyRingtones();
                 }
                 return;
             }

@@ -23,17 +23,17 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
 
-import analytics.FirebaseAnalyticsHelper;
-import app.ringtone.RingtoneViewModel;
+import analytics.CategoryState;
+import app.ringtone.RingtoneSettingsViewModel;
 import app.ui.SettingsViewModel;
 import app.ui.ThemeMode;
-import collections.ListUtils;
-import common.EventResult;
+import kotlin.collections.CollectionsKt;
+import events.EventResult;
 import events.AnalyticsEvents;
 import kotlin.jvm.internal.Ref;
 import market.StoreLauncher;
 import solsario.feature_settings.BaseSettingsFragment;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import util.Utils;
 
 /**
@@ -70,7 +70,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
             }
             case 1: {
                 BaseSettingsFragment fragment = this.fragment;
-                FirebaseAnalyticsHelper helper = fragment.firebaseAnalyticsHelper;
+                CategoryState helper = fragment.firebaseAnalyticsHelper;
                 helper.logEvent(new SettingsItemEvent(SettingsItem.OPEN_SOURCE_LICENSES));
                 // The title is set after startActivity, so it is stored before the licenses
                 // activity reads it, since the start is posted and does not run at once.
@@ -80,7 +80,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
             }
             case 2: {
                 BaseSettingsFragment fragment = this.fragment;
-                FirebaseAnalyticsHelper helper = fragment.firebaseAnalyticsHelper;
+                CategoryState helper = fragment.firebaseAnalyticsHelper;
                 helper.logEvent(new SettingsItemEvent(SettingsItem.SOUND_AND_IMAGE_LICENSES));
                 NavController navController = NavHostFragment.findNavController(fragment);
                 NavDestination destination = navController.getCurrentDestination();
@@ -93,7 +93,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
             }
             case 3: {
                 BaseSettingsFragment fragment = this.fragment;
-                FirebaseAnalyticsHelper helper = fragment.firebaseAnalyticsHelper;
+                CategoryState helper = fragment.firebaseAnalyticsHelper;
                 SettingsItem item = SettingsItem.SEND_FEEDBACK;
                 String itemId = item.name();
                 String itemName = item.name();
@@ -109,7 +109,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 String packageName = activity.getPackageName();
                 // The last dot segment of the package name becomes the source, e.g. "a.b.app"
                 // gives "app".
-                String source = (String) ListUtils.last(StringUtils.split(packageName, new String[]{"."}));
+                String source = (String) CollectionsKt.last(StringsKt.split(packageName, new String[]{"."}, false, 0));
                 PackageManager packageManager = activity.getPackageManager();
                 String versionName;
                 // A failed lookup leaves the version name empty instead of aborting the feedback
@@ -134,7 +134,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
             }
             case 4: {
                 BaseSettingsFragment fragment = this.fragment;
-                FirebaseAnalyticsHelper helper = fragment.firebaseAnalyticsHelper;
+                CategoryState helper = fragment.firebaseAnalyticsHelper;
                 SettingsItem item = SettingsItem.REVERT_RINGTONE;
                 String itemId = item.name();
                 String itemName = item.name();
@@ -144,12 +144,12 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 bundle.putString("item_name", itemName);
                 m0_2 measurement = helper.firebaseAnalytics.a_3;
                 AnalyticsEvents.log(measurement, null, "select_content", bundle, false);
-                ((RingtoneViewModel) fragment.primaryViewModelDelegate.getValue()).revertRingtone();
+                ((RingtoneSettingsViewModel) fragment.primaryViewModelDelegate.getValue()).applyRingtones();
                 return;
             }
             case 5: {
                 BaseSettingsFragment fragment = this.fragment;
-                FirebaseAnalyticsHelper helper = fragment.firebaseAnalyticsHelper;
+                CategoryState helper = fragment.firebaseAnalyticsHelper;
                 SettingsItem item = SettingsItem.VERSION;
                 String itemId = item.name();
                 String itemName = item.name();
@@ -169,14 +169,14 @@ public final class SettingsItemClickListener implements View.OnClickListener {
             case 6: {
                 BaseSettingsFragment fragment = this.fragment;
                 // Pops the back stack, leaving settings.
-                NavHostFragment.findNavController(fragment).m();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             }
             case 7: {
                 BaseSettingsFragment fragment = this.fragment;
                 Context context = fragment.getContext();
                 if (context != null) {
-                    FirebaseAnalyticsHelper helper = fragment.firebaseAnalyticsHelper;
+                    CategoryState helper = fragment.firebaseAnalyticsHelper;
                     SettingsItem item = SettingsItem.THEME;
                     String itemId = item.name();
                     String itemName = item.name();
@@ -193,7 +193,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                     ThemeMode[] themes = ThemeMode.values();
                     ArrayList<String> labels = new ArrayList<>(themes.length);
                     for (ThemeMode theme : themes) {
-                        labels.add(fragment.getString(theme.labelResId));
+                        labels.add(fragment.getString(theme.titleResId));
                     }
                     String[] items = labels.toArray(new String[0]);
                     String title = fragment.getResources().getString(2131951898);
@@ -202,7 +202,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                     Ref.IntRef checkedItem = new Ref.IntRef();
                     // The saved theme's ordinal preselects its row, so it must be a valid index
                     // into the list.
-                    checkedItem.element = Utils.getSavedTheme(((SettingsViewModel) fragment.themeViewModel.getValue()).appContainer.context).ordinal();
+                    checkedItem.element = Utils.getSavedTheme(((SettingsViewModel) fragment.secondaryViewModelDelegate.getValue()).container.appContext).ordinal();
                     new MaterialAlertDialogBuilder(context)
                             .setTitle(title)
                             .setSingleChoiceItems((CharSequence[]) items, checkedItem.element, new DialogButtonListener(checkedItem, 1))
@@ -215,7 +215,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
             }
             case 8: {
                 BaseSettingsFragment fragment = this.fragment;
-                FirebaseAnalyticsHelper helper = fragment.firebaseAnalyticsHelper;
+                CategoryState helper = fragment.firebaseAnalyticsHelper;
                 SettingsItem item = SettingsItem.REVIEW_APP;
                 String itemId = item.name();
                 String itemName = item.name();
@@ -232,7 +232,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
             }
             case 9: {
                 BaseSettingsFragment fragment = this.fragment;
-                FirebaseAnalyticsHelper helper = fragment.firebaseAnalyticsHelper;
+                CategoryState helper = fragment.firebaseAnalyticsHelper;
                 helper.logEvent(new SettingsItemEvent(SettingsItem.SHARE_APP));
                 Context context = fragment.getContext();
                 if (context != null) {
@@ -248,7 +248,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
             }
             case 10: {
                 BaseSettingsFragment fragment = this.fragment;
-                FirebaseAnalyticsHelper helper = fragment.firebaseAnalyticsHelper;
+                CategoryState helper = fragment.firebaseAnalyticsHelper;
                 SettingsItem item = SettingsItem.PRIVACY_POLICY;
                 String itemId = item.name();
                 String itemName = item.name();

@@ -5,15 +5,13 @@ import android.widget.CompoundButton;
 import com.google.android.gms.internal.measurement.m0_2;
 import com.google.android.gms.internal.measurement.r0_2;
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import checkable.CheckableGroup;
-import checkable.CheckedChangeListener;
 import firebase.FirebaseAnalyticsProvider;
-import listeners.ChipGroupListener;
-import prefs.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 /**
  * Switch handler: modes 0 to 2 update one privacy consent setting, and any other mode relays a
@@ -36,7 +34,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 PrivacyConsentState state = sheet.getViewModel();
                 // Each consent mode updates the observable state, persists the flag, and where
                 // there is an SDK switch, applies it at once.
-                state.analyticsEnabled.i(Boolean.valueOf(z));
+                state.analyticsEnabled.setValue(Boolean.valueOf(z));
                 PreferenceStore preferences = state.preferences;
                 String key = preferences.context.getString(2131951848);
                 preferences.getPreferences().edit().putBoolean(key, z).apply();
@@ -49,7 +47,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             case 1: {
                 ChangePrivacyConsentModalBottomSheet sheet = (ChangePrivacyConsentModalBottomSheet) this.target;
                 PrivacyConsentState state = sheet.getViewModel();
-                state.crashlyticsEnabled.i(Boolean.valueOf(z));
+                state.crashlyticsEnabled.setValue(Boolean.valueOf(z));
                 PreferenceStore preferences = state.preferences;
                 String key = preferences.context.getString(2131951847);
                 preferences.getPreferences().edit().putBoolean(key, z).apply();
@@ -66,7 +64,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             case 2: {
                 ChangePrivacyConsentModalBottomSheet sheet = (ChangePrivacyConsentModalBottomSheet) this.target;
                 PrivacyConsentState state = sheet.getViewModel();
-                state.consentEnabled.i(Boolean.valueOf(z));
+                state.consentEnabled.setValue(Boolean.valueOf(z));
                 PreferenceStore preferences = state.preferences;
                 String key = preferences.context.getString(2131951851);
                 preferences.getPreferences().edit().putBoolean(key, z).apply();
@@ -75,20 +73,10 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             }
             default: {
                 Chip chip = (Chip) this.target;
-                CheckedChangeListener listener = chip.D;
-                if (listener != null) {
-                    CheckableGroup group = (CheckableGroup) ((ChipGroupListener) listener).group;
-                    // The group is notified only when check or uncheck reports a change;
-                    // unchecking may be refused when a selection is required.
-                    if (z ? group.check(chip) : group.uncheck(chip, group.selectionRequired)) {
-                        group.onCheckedStateChanged();
-                    }
-                }
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.C;
-                if (onCheckedChangeListener != null) {
-                    // The chip's own listener is called after the group update, so it sees the
-                    // group's new state.
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+                // A checked chip becomes its group's selection; the group refuses an uncheck
+                // when a selection is required.
+                if (z && chip.getParent() instanceof ChipGroup) {
+                    ((ChipGroup) chip.getParent()).check(chip.getId());
                 }
                 return;
             }

@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.android.gms.internal.measurement.m0_2;
 
-import analytics.FirebaseAnalyticsHelper;
-import app.ui.InternalAppContainer;
+import analytics.CategoryState;
+import app.ui.AppContainer;
 import app.ui.SettingsViewModel;
 import app.ui.ThemeMode;
 import events.AnalyticsEvents;
@@ -37,20 +37,20 @@ public final class ThemeSelectionListener implements DialogInterface.OnClickList
         // The index maps back to a theme by ordinal, so the enum order must match the dialog's row
         // order.
         ThemeMode theme = ThemeMode.values()[checkedItem.element];
-        SettingsViewModel themeViewModel = (SettingsViewModel) baseSettingsFragment.themeViewModel.getValue();
-        themeViewModel.selectedTheme.i(theme);
-        InternalAppContainer internalAppContainer = themeViewModel.appContainer;
-        Context context = internalAppContainer.context;
+        SettingsViewModel themeViewModel = (SettingsViewModel) baseSettingsFragment.secondaryViewModelDelegate.getValue();
+        themeViewModel.mutableTheme.setValue(theme);
+        AppContainer internalAppContainer = themeViewModel.container;
+        Context context = internalAppContainer.appContext;
         String string = context.getString(2131951852);
         String string2 = context.getString(2131951845);
         SharedPreferences sharedPreferences = context.getSharedPreferences(string2, 0);
         // apply writes asynchronously; the night mode is set right after, without waiting for the
         // write.
-        sharedPreferences.edit().putInt(string, theme.value).apply();
+        sharedPreferences.edit().putInt(string, theme.modeId).apply();
         // Changing the default night mode recreates running activities, so the theme takes effect
         // at once.
         AppCompatDelegate.setDefaultNightMode(theme.nightMode);
-        FirebaseAnalyticsHelper helper = baseSettingsFragment.firebaseAnalyticsHelper;
+        CategoryState helper = baseSettingsFragment.firebaseAnalyticsHelper;
         String name = theme.name();
         String name2 = theme.name();
         Bundle bundle = new Bundle();

@@ -3,10 +3,10 @@ package app.sound.ui
 import android.widget.Button
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
-import app.databinding.ViewHolderSoundBinding
+import app.itembinding.SoundItemBinding as ViewHolderSoundBinding
 import com.google.android.material.button.MaterialButton
 import solsario.domain_soundanimationview.SoundAnimationView
-import y0.W_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as W_2
 
 /**
  * Holds the views of one sound row; bind may be called again on a recycled holder, so every
@@ -18,8 +18,8 @@ class SoundViewHolder(binding: ViewHolderSoundBinding) : W_2(binding.root) {
     val soundCardView: CardView = binding.viewHolderSoundCardView
     val favoriteButton: Button = binding.viewHolderSoundFavoriteButton
     val ringtoneButton: Button = binding.viewHolderSoundRingtoneButton
-    val statusImageView: AppCompatImageView = binding.soundStatusImageView
-    val soundAnimationView: SoundAnimationView = binding.viewHolderSoundSoundAnimationView
+    @JvmField val statusImageView: AppCompatImageView = binding.soundStatusImageView
+    @JvmField val soundAnimationView: SoundAnimationView = binding.viewHolderSoundSoundAnimationView
 
     fun bind(imageResId: Int, isFavorite: Boolean, onCardClick: () -> Unit, onFavoriteClick: () -> Unit, onRingtoneClick: () -> Unit) {
         soundImageView.setImageResource(imageResId)

@@ -1,0 +1,15 @@
+package app.databinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** The views of the sound and image licences screen (layout 2131492918). */
+public final class LicensesBinding {
+    public final ConstraintLayout rootView;
+    public final RecyclerView recyclerView;
+
+    public LicensesBinding(ConstraintLayout rootView, RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,31 @@
+package app.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.settings.actions.ConsentRules;
+
+/**
+ * The settings preferences file with the context it is read through (context and v name the same
+ * context, w the preferences).
+ */
+public final class PreferenceStore {
+    public final Context context;
+    public final Context v;
+    public final SharedPreferences w;
+
+    public PreferenceStore(Context context) {
+        this.context = context;
+        this.v = context;
+        this.w = context.getSharedPreferences(context.getString(2131951845), 0);
+    }
+
+    public final SharedPreferences getPreferences() {
+        return this.w;
+    }
+
+    /** Whether the user's country asks for consent first, so the consent switches start off. */
+    public final boolean isRestricted() {
+        return new ConsentRules().consentRequired();
+    }
+}

@@ -1,0 +1,33 @@
+package contextcache;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.home.SoundListFragment;
+
+import solsario.cysanex.R;
+
+/** The home toolbar's menu: opens the favorites or the settings screen. */
+public final class MenuClickListener implements Toolbar.OnMenuItemClickListener {
+    public final SoundListFragment fragment;
+    public final int variant;
+
+    public MenuClickListener(SoundListFragment fragment, int variant) {
+        this.fragment = fragment;
+        this.variant = variant;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        if (item.getItemId() == R.id.menu_favorites) {
+            fragment.onLoadFinished();
+            return true;
+        }
+        if (item.getItemId() == R.id.menu_settings) {
+            fragment.onLoadStarted();
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,46 @@
+package com.google.android.gms.ads.nativead;
+
+import android.graphics.drawable.ColorDrawable;
+
+import com.google.android.gms.internal.ads.rk;
+
+/**
+ * Stand-in for Google Mobile Ads' native ad: a plain ad whose texts are made from the ad unit id
+ * it was requested for.
+ */
+public final class NativeAd {
+    /** Told of each native ad that a load brings. */
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+
+    private final String adUnitId;
+
+    public NativeAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getHeadline() {
+        return "Ad " + adUnitId;
+    }
+
+    public String getCallToAction() {
+        return "Open";
+    }
+
+    public Double getStarRating() {
+        return null;
+    }
+
+    public String getStore() {
+        return "Store";
+    }
+
+    public String getAdvertiser() {
+        return null;
+    }
+
+    public rk getIcon() {
+        return new rk(null, 0, new ColorDrawable(0xFF3F51B5));
+    }
+}

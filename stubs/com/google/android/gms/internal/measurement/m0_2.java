@@ -1,0 +1,30 @@
+package com.google.android.gms.internal.measurement;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for Firebase Analytics' measurement client: runs the tasks it is given (f) at once and
+ * keeps what they record: the logged events and the collection switch.
+ */
+public class m0_2 {
+    /** A logged event: its name and parameters. */
+    public static final class Event {
+        public final String name;
+        public final Bundle params;
+
+        public Event(String name, Bundle params) {
+            this.name = name;
+            this.params = params;
+        }
+    }
+
+    public final List<Event> events = new ArrayList<>();
+    public Boolean collectionEnabled;
+
+    public void f(Runnable task) {
+        task.run();
+    }
+}

@@ -1,0 +1,5 @@
+package i2;
+
+/** Stand-in for the measurement scheduler factory. */
+public final class C_2 {
+}

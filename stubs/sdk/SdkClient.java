@@ -1,0 +1,5 @@
+package sdk;
+
+/** Stand-in for Google Mobile Ads' client. */
+public class SdkClient {
+}
