@@ -54,4 +54,7 @@ public enum DogCategory {
      * The 6 passed here equals the number of category constants above.
      */
     public static final EventResult lookup = new EventResult(6);
+
+    // The companion object under its Kotlin name.
+    public static final EventResult Companion = lookup;
 }

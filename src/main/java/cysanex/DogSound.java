@@ -94,4 +94,7 @@ public enum DogSound {
      * The 6 passed here equals the number of categories in DogCategory.
      */
     public static final SoundLookup lookup = new SoundLookup(6);
+
+    // The companion object under its Kotlin name.
+    public static final SoundLookup Companion = lookup;
 }

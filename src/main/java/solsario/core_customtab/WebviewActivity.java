@@ -43,6 +43,8 @@ public final class WebviewActivity extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             // show the home button as an up button
+            // Clears bit 4 and sets it again, so only that display option changes and the
+            // toolbar's other options stay as they were.
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         rk binding = this.binding;

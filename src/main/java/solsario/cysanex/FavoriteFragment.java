@@ -26,7 +26,7 @@ public final class FavoriteFragment extends FavoritesFragment {
 
     @Override
     public final String getItemName(Integer num) {
-        DogSound.lookup.getClass();
+        DogSound.Companion.getClass();
         DogSound sound = SoundLookup.findSound(num);
         // An unknown id yields an empty title, not null.
         String str = sound != null ? sound.soundName : null;
@@ -35,7 +35,7 @@ public final class FavoriteFragment extends FavoritesFragment {
 
     @Override
     public final Integer getItemId(Integer num) {
-        DogSound.lookup.getClass();
+        DogSound.Companion.getClass();
         DogSound sound = SoundLookup.findSound(num);
         if (sound != null) {
             return Integer.valueOf(sound.iconRes);
@@ -45,7 +45,7 @@ public final class FavoriteFragment extends FavoritesFragment {
 
     @Override
     public final String getItemIdString(Integer num) {
-        DogSound.lookup.getClass();
+        DogSound.Companion.getClass();
         DogSound sound = SoundLookup.findSound(num);
         String name = sound != null ? sound.name() : null;
         // An unknown id yields an empty name, so callers never get null here.

@@ -59,7 +59,7 @@ public final class HomeFragment extends SoundListFragment {
 
     @Override
     public final String getItemIdString(Integer num) {
-        DogSound.lookup.getClass();
+        DogSound.Companion.getClass();
         String str = null;
         DogSound sound = SoundLookup.findSound(num);
         if (sound != null) {
@@ -82,7 +82,7 @@ public final class HomeFragment extends SoundListFragment {
 
     @Override
     public final String getItemName(Integer num) {
-        DogSound.lookup.getClass();
+        DogSound.Companion.getClass();
         DogSound sound = SoundLookup.findSound(num);
         String str = sound != null ? sound.soundName : null;
         return str != null ? str : "";
@@ -100,7 +100,7 @@ public final class HomeFragment extends SoundListFragment {
 
     @Override
     public final Integer getItemId(Integer num) {
-        DogSound.lookup.getClass();
+        DogSound.Companion.getClass();
         DogSound sound = SoundLookup.findSound(num);
         if (sound != null) {
             return Integer.valueOf(sound.iconRes);
@@ -111,7 +111,7 @@ public final class HomeFragment extends SoundListFragment {
     @Override
     public final List getSoundIds(int i) {
         DogCategory group;
-        DogCategory.lookup.getClass();
+        DogCategory.Companion.getClass();
         DogCategory[] values = DogCategory.values();
         int length = values.length;
         int i2 = 0;
