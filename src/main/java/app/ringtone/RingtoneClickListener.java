@@ -62,7 +62,7 @@ public final class RingtoneClickListener implements View.OnClickListener {
                 String[] missingPermissions = ((PermissionChecker) ringtoneSettingFragment2.viewModelFactory.getValue()).getMissingPermissions();
 
                 if (missingPermissions.length == 0) {
-                    ringtoneSettingFragment2.requestPermissionLauncher.launch(0);
+                    ringtoneSettingFragment2.requestPermissionLauncher.launch(null);
                     return;
                 }
                 ringtoneSettingFragment2.recordAudioLauncher.launch(missingPermissions);

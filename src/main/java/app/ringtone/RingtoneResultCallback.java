@@ -111,7 +111,7 @@ public final class RingtoneResultCallback implements ActivityResultCallback {
 
                     return;
                 } else {
-                    ringtoneSettingFragment4.requestPermissionLauncher.launch(0);
+                    ringtoneSettingFragment4.requestPermissionLauncher.launch(null);
                     return;
                 }
         }
