@@ -1,0 +1,223 @@
+package solsario.feature_settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.settings.actions.ChangePrivacyConsentModalBottomSheet;
+
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import firebase.FirebaseAnalyticsProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import prefs.PreferencesKt;
+
+import solsario.cysanex.HomeActivity;
+import solsario.cysanex.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreenTest {
+    private HomeActivity activity;
+
+    private BaseSettingsFragment openSettings() {
+        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        MaterialToolbar toolbar = activity.findViewById(2131296469);
+        toolbar.getMenu().performIdentifierAction(R.id.menu_settings, 0);
+        idle();
+        return (BaseSettingsFragment) current();
+    }
+
+    private Fragment current() {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void click(int row) {
+        activity.findViewById(row).performClick();
+        idle();
+    }
+
+    private Intent started() {
+        return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    private String snackbarText() {
+        TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text.getText().toString();
+    }
+
+    @Test
+    public void theChosenThemeIsSavedAppliedAndShown() {
+        openSettings();
+        click(2131296737);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 1, 1);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(2, activity.getSharedPreferences(activity.getString(2131951845), 0).getInt(activity.getString(2131951852), 0));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void theThemeRowShowsTheSavedTheme() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getString(2131951845), 0).edit().putInt(app.getString(2131951852), 3).commit();
+        openSettings();
+        TextView subtitle = activity.findViewById(2131296737).findViewById(2131296838);
+        assertEquals("System default", subtitle.getText().toString());
+    }
+
+    @Test
+    public void theWebPageScreenShowsTheGivenPageAndGoesUp() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), solsario.core_customtab.WebviewActivity.class)
+                .putExtra("extra.url", "https://privacy.example/policy");
+        solsario.core_customtab.WebviewActivity web = Robolectric.buildActivity(solsario.core_customtab.WebviewActivity.class, intent).setup().get();
+        android.webkit.WebView view = (android.webkit.WebView) web.binding.w;
+        assertEquals("https://privacy.example/policy", Shadows.shadowOf(view).getLastLoadedUrl());
+        web.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(android.R.id.home));
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void theSavedThemeIsAppliedAtStart() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getString(2131951845), 0).edit().putInt(app.getString(2131951852), 1).commit();
+        app.onCreate();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void puttingBackTheRingtonesWithoutContactsPermissionShowsItsMessage() {
+        openSettings();
+        click(2131296731);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        idle();
+        assertEquals(activity.getString(2131951881), snackbarText());
+    }
+
+    @Test
+    public void puttingBackTheRingtonesRestoresTheRememberedOnes() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        Application app = RuntimeEnvironment.getApplication();
+        PreferencesKt.defaultPreferences(app).edit().putString("preference_key_default_alarm_ringtone_uri", "content://media/internal/audio/media/3").commit();
+        openSettings();
+        click(2131296731);
+        assertEquals("content://media/internal/audio/media/3",
+                android.media.RingtoneManager.getActualDefaultRingtoneUri(activity, android.media.RingtoneManager.TYPE_ALARM).toString());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void openSourceLicencesOpenTheLicencesScreen() {
+        openSettings();
+        click(2131296727);
+        assertEquals(OssLicensesMenuActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void soundAndImageLicencesListTheArray() {
+        openSettings();
+        click(2131296735);
+        RecyclerView list = activity.findViewById(2131296472);
+        assertEquals(activity.getResources().getStringArray(2130903040).length, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void feedbackOpensTheFeedbackPageWithTheAppAndItsVersion() {
+        openSettings();
+        click(2131296725);
+        assertEquals("https://feedback.example/dog-sounds?utm_source=cysanex&utm_campaign=v1(1.0)", started().getDataString());
+    }
+
+    @Test
+    public void versionAndReviewOpenTheStorePage() {
+        openSettings();
+        click(2131296738);
+        assertEquals("market://details?id=solsario.cysanex", started().getDataString());
+        click(2131296721);
+        assertEquals("market://details?id=solsario.cysanex", started().getDataString());
+    }
+
+    @Test
+    public void shareOffersTheStoreLink() {
+        openSettings();
+        click(2131296734);
+        Intent chooser = started();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(activity.getString(2131951756)));
+    }
+
+    @Test
+    public void privacyPolicyOpensItsPage() {
+        openSettings();
+        click(2131296729);
+        assertEquals(Intent.ACTION_VIEW, started().getAction());
+    }
+
+    @Test
+    public void theConsentSheetSavesEachSwitch() {
+        BaseSettingsFragment settings = openSettings();
+        click(2131296723);
+        ChangePrivacyConsentModalBottomSheet sheet = (ChangePrivacyConsentModalBottomSheet) settings.getChildFragmentManager()
+                .findFragmentByTag("ChangePrivacyConsentModalBottomSheet");
+        ((CompoundButton) sheet.binding.analyticsSwitch).setChecked(false);
+        ((CompoundButton) sheet.binding.consentSwitch).setChecked(false);
+        android.content.SharedPreferences preferences = activity.getSharedPreferences(activity.getString(2131951845), 0);
+        assertEquals(false, preferences.getBoolean(activity.getString(2131951848), true));
+        assertEquals(false, preferences.getBoolean(activity.getString(2131951851), true));
+        assertEquals(Boolean.FALSE, FirebaseAnalyticsProvider.getAnalytics().a_3.collectionEnabled);
+    }
+
+    @Test
+    public void resettingAnalyticsDataForgetsTheEvents() {
+        openSettings();
+        click(2131296724);
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(FirebaseAnalyticsProvider.getAnalytics().a_3.events.isEmpty());
+        assertEquals(activity.getString(2131951691), snackbarText());
+    }
+
+    @Test
+    public void backLeavesTheSettings() {
+        openSettings();
+        MaterialToolbar toolbar = activity.findViewById(2131296471);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        idle();
+        assertTrue(current() instanceof app.home.SoundListFragment);
+    }
+}
