@@ -82,5 +82,7 @@ public final class HomeActivity extends AppCompatActivity {
         // Observing with this activity as the lifecycle owner ties the observer's lifetime to the
         // activity.
         liveEvent.observe(this, new CallbackObserver(2, reviewRequestHandler));
+        // Back on the home screen ends the session, which may bring the review prompt.
+        getOnBackPressedDispatcher().addCallback(this, this.backCallback.getValue());
     }
 }
