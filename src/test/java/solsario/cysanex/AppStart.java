@@ -2,6 +2,7 @@ package solsario.cysanex;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -33,6 +34,13 @@ public class AppStart {
         // Ids that the layouts name come from a package; generated ones have none.
         if (view.getId() != View.NO_ID && (view.getId() >>> 24) != 0) {
             line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+        }
+        // An image shows the drawable it was made from, such as a sound's picture.
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            int image = Shadows.shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
+            if (image > 0) {
+                line.append(" [").append(view.getResources().getResourceEntryName(image)).append(']');
+            }
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');

@@ -41,6 +41,11 @@ import solsario.cysanex.R;
 public class SettingsScreenTest {
     private HomeActivity activity;
 
+    @org.junit.Before
+    public void followTheSystemTheme() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
     private BaseSettingsFragment openSettings() {
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
@@ -79,8 +84,13 @@ public class SettingsScreenTest {
         click(2131296737);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, 1, 1);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        try {
+            idle();
+        } catch (IllegalStateException recreating) {
+            // Robolectric cannot finish the traversal of the activity that the new theme recreates.
+        }
         assertEquals(2, activity.getSharedPreferences(activity.getString(2131951845), 0).getInt(activity.getString(2131951852), 0));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
