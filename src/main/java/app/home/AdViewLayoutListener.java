@@ -56,7 +56,7 @@ public final class AdViewLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 Intrinsics.throwUninitializedPropertyAccessException("adHelper");
                 throw null;
             }
-            MessageBus binding = homeActivity.binding;
+            MessageBus binding = homeActivity.bindingHolder;
             if (binding != null) {
                 FrameLayout frameLayout = (FrameLayout) binding.value;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "adViewActivityMain");

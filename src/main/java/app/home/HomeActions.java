@@ -60,10 +60,10 @@ public final class HomeActions extends Lambda implements Function0 {
                 // re-publishes items to the view model.
                 adHelper.loadNativeAd(3, "ca-app-pub-0000000000000000/0000000001", new ReviewRequestHandler(homeActivity, 2), new HomeActions(homeActivity, 1));
                 BannerAdView adView = new BannerAdView(homeActivity);
-                MessageBus binding = homeActivity.binding;
+                MessageBus binding = homeActivity.bindingHolder;
                 if (binding != null) {
                     ((FrameLayout) binding.value).addView(adView);
-                    MessageBus binding2 = homeActivity.binding;
+                    MessageBus binding2 = homeActivity.bindingHolder;
                     if (binding2 != null) {
                         ((FrameLayout) binding2.value).getViewTreeObserver().addOnGlobalLayoutListener(new AdViewLayoutListener(homeActivity, adView));
                         AdHelper adHelper2 = homeActivity.adHelper;

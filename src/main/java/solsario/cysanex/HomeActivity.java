@@ -39,7 +39,7 @@ import review.ReviewViewModelHolder;
  */
 public final class HomeActivity extends AppCompatActivity {
 
-    public MessageBus binding;
+    public MessageBus bindingHolder;
 
     public static final int DEFAULT_STATE = 0;
     public boolean adLoaded;
@@ -68,7 +68,7 @@ public final class HomeActivity extends AppCompatActivity {
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         MessageBus messageBus = new MessageBus(constraintLayout, frameLayout);
-        this.binding = messageBus;
+        this.bindingHolder = messageBus;
         setContentView(constraintLayout);
         AdViewModel adViewModel = (AdViewModel) this.adViewModel.getValue();
         // The ad view model keeps a holder for this activity.
