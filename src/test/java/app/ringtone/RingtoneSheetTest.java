@@ -107,6 +107,11 @@ public class RingtoneSheetTest {
         assertEquals(1, PreferencesKt.defaultPreferences(activity).getInt("preference_key_num_complete_ringtone_settings", 0));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Ringtone set", ((TextView) dialog.findViewById(2131296406)).getText().toString());
+        // The loaded native ad shows in the dialog, its store on the secondary line.
+        View ad = dialog.findViewById(2131296405);
+        assertEquals(View.VISIBLE, ad.getVisibility());
+        assertEquals("Ad ca-app-pub-0000000000000000/2222222222", ((TextView) ad.findViewById(solsario.domain_ringtone.R.id.ad_headline)).getText().toString());
+        assertEquals("Store", ((TextView) ad.findViewById(solsario.domain_ringtone.R.id.ad_store)).getText().toString());
     }
 
     private static void writeSettings(int mode) {
