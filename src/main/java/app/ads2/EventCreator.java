@@ -1,6 +1,6 @@
 package app.ads2;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.internal.ads.Jo;
 import com.google.android.gms.internal.measurement.S1_2;

@@ -1,0 +1,7 @@
+package session;
+
+/** Stand-in for Firebase Sessions' subscriber names: the SDKs that follow the sessions. */
+public enum SubscriberName {
+    CRASHLYTICS,
+    PERFORMANCE
+}
