@@ -73,8 +73,8 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             }
             default: {
                 Chip chip = (Chip) this.target;
-                // A checked chip becomes its group's selection; the group refuses an uncheck
-                // when a selection is required.
+                // The group is notified only when check or uncheck reports a change;
+                // unchecking may be refused when a selection is required.
                 if (z && chip.getParent() instanceof ChipGroup) {
                     ((ChipGroup) chip.getParent()).check(chip.getId());
                 }
