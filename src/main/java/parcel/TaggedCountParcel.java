@@ -1,13 +1,14 @@
 package parcel;
 
 import creators.ParcelCreator;
-import parcelbase.BaseParcelable;
 import parcelwriter.ParcelWriter;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class TaggedCountParcel extends BaseParcelable {
+public final class TaggedCountParcel extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<TaggedCountParcel> CREATOR = new ParcelCreator(1);
 	public final String label;
 	public final int count;

@@ -1,16 +1,16 @@
 package app.datastore;
 
-import app.continuation.Continuation;
-import app.continuation.impl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.soltenia.Unit;
-import app.results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * True only when the captured initial state is neither InitialState nor FailedState and the
  * current state is that very instance, compared by reference rather than equals.
  */
-public final class ActiveStateCheck extends SuspendLambda implements Function2 {
+public final class ActiveStateCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object current;
     public final DataState initial;
 
@@ -24,12 +24,12 @@ public final class ActiveStateCheck extends SuspendLambda implements Function2 {
         DataState dataState = (DataState) obj;
         // Each call builds a fresh instance through create, which copies initial and stores the
         // argument as current.
-        ActiveStateCheck activeStateCheck = (ActiveStateCheck) create((Continuation) obj2, dataState);
+        ActiveStateCheck activeStateCheck = (ActiveStateCheck) create(dataState, (Continuation) obj2);
         return activeStateCheck.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ActiveStateCheck activeStateCheck = new ActiveStateCheck(this.initial, continuation);
         activeStateCheck.current = obj;
         return activeStateCheck;
@@ -37,7 +37,7 @@ public final class ActiveStateCheck extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DataState dataState = (DataState) this.current;
         DataState dataState2 = this.initial;
         return Boolean.valueOf(!(dataState2 instanceof InitialState) && !(dataState2 instanceof FailedState) && dataState == dataState2);

@@ -1,7 +1,7 @@
 package app.datastore;
 
-import app.continuation.Continuation;
-import app.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function2;
 
 /**

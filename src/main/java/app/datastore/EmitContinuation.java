@@ -1,8 +1,8 @@
 package app.datastore;
 
 import app.collectors.DataCollector;
-import app.continuation.Continuation;
-import app.continuation.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
     public int label;

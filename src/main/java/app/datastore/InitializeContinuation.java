@@ -1,7 +1,7 @@
 package app.datastore;
 
-import app.continuation.Continuation;
-import app.continuation.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class InitializeContinuation extends ContinuationImpl {
     public int label;

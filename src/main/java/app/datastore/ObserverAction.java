@@ -1,9 +1,12 @@
 package app.datastore;
 
-import androidx.fragment.app.Z_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.actor.SimpleActor;
-import app.backstack.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.callbacks.CompletionCallback;
 import app.channels.BufferedChannel;
 import app.channels.ChannelConstants;
@@ -11,19 +14,19 @@ import app.channels.ChannelResults;
 import app.channels.ChannelSegment;
 import app.channels.ClosedResult;
 import app.channels.FailedResult;
-import app.continuation.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.coroutines.CoroutineSupport;
 import app.coroutines.Waiter;
-import app.coroutines.delivery.UndeliveredElements;
-import app.errors.UndeliveredElementException;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlinx.coroutines.internal.UndeliveredElementException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.internal.TypeIntrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 import app.soltenia.Pair;
 import app.soltenia.Unit;
-import app.markers.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 import app.navigation.FragmentNavigator;
 
 import java.util.ArrayList;
@@ -122,7 +125,7 @@ public final class ObserverAction extends Lambda implements Function1 {
                                 if (obj2 == null) {
                                     break closeHandler;
                                 }
-                                TypeIntrinsics.beforeCheckcastToFunctionOfArity(1, obj2);
+                                TypeIntrinsics.beforeCheckcastToFunctionOfArity(obj2, 1);
                                 ((Function1) obj2).invoke((Throwable) BufferedChannel.CLOSE_CAUSE.get(channel));
                                 break closeHandler;
                             }
@@ -225,10 +228,10 @@ public final class ObserverAction extends Lambda implements Function1 {
                 return unit;
             }
             case 1: {
-                androidx.lifecycle.u_2 u_22 = (androidx.lifecycle.u_2) obj;
+                LifecycleOwner u_22 = (LifecycleOwner) obj;
                 FragmentNavigator navigator = (FragmentNavigator) this.primary;
                 ArrayList arrayList = navigator.pendingOps;
-                androidx.fragment.app.y_2 y_2 = (androidx.fragment.app.y_2) this.scope;
+                Fragment y_2 = (Fragment) this.scope;
                 // Scans pendingOps for a Pair whose first equals y_2.U; a match means no observer
                 // is added.
                 boolean z7 = arrayList instanceof Collection;
@@ -237,7 +240,7 @@ public final class ObserverAction extends Lambda implements Function1 {
                     Iterator it = arrayList.iterator();
                     while (true) {
                         if (it.hasNext()) {
-                            if (Intrinsics.areEqual(((Pair) it.next()).first, y_2.U)) {
+                            if (Intrinsics.areEqual(((Pair) it.next()).first, y_2.getTag())) {
                                 z8 = true;
                                 break;
                             }
@@ -249,11 +252,10 @@ public final class ObserverAction extends Lambda implements Function1 {
                 // The observer from observerFactory for this back stack entry is added only when
                 // u_22 is non-null, there is no pending match, and w_2.d is at or past CREATED.
                 if (u_22 != null && !z8) {
-                    Z_2 o6 = y_2.o();
-                    o6.g();
-                    androidx.lifecycle.w_2 w_2 = o6.y;
-                    if (w_2.d.compareTo(androidx.lifecycle.o_2.CREATED) >= 0) {
-                        w_2.a((androidx.lifecycle.t_2) navigator.observerFactory.invoke((BackStackEntry) this.callback));
+                    LifecycleOwner o6 = y_2.getViewLifecycleOwner();
+                    Lifecycle w_2 = o6.getLifecycle();
+                    if (w_2.getCurrentState().compareTo(Lifecycle.State.CREATED) >= 0) {
+                        w_2.addObserver((LifecycleObserver) navigator.observerFactory.invoke((NavBackStackEntry) this.callback));
                     }
                 }
                 return Unit.INSTANCE;
@@ -263,7 +265,7 @@ public final class ObserverAction extends Lambda implements Function1 {
                 // The element in scope goes to primary. A failure comes back as an
                 // UndeliveredElementException and is reported to the context in callback instead
                 // of being thrown.
-                UndeliveredElementException exception = UndeliveredElements.callCatching((Function1) this.primary, this.scope, null);
+                UndeliveredElementException exception = OnUndeliveredElementKt.callUndeliveredElementCatchingException((Function1) this.primary, this.scope, null);
                 if (exception != null) {
                     CoroutineSupport.handleCoroutineException((CoroutineContext) this.callback, exception);
                 }

@@ -3,7 +3,7 @@ package app.datastore;
 import java.util.concurrent.CancellationException;
 
 import app.coroutines.CompletableDeferredImpl;
-import app.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CompletedExceptionally;
 import app.coroutines.CoroutineSupport;
 import app.coroutines.JobSupport;
 import kotlin.jvm.functions.Function2;

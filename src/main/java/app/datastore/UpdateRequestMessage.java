@@ -1,6 +1,6 @@
 package app.datastore;
 
-import app.continuation.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.coroutines.CompletableDeferred;
 import app.coroutines.CompletableDeferredImpl;
 import kotlin.jvm.functions.Function2;
