@@ -25,7 +25,6 @@ import app.coroutines.CompletableDeferredImpl;
 import app.navigation.FragmentNavigator;
 import app.soltenia.Pair;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -69,7 +68,10 @@ public class DataStoreTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /** Keeps a string in UTF-8; "corrupt" in the file fails the read. */
+    /**
+     * Keeps a string in UTF-8; "corrupt" in the file fails the read. Reads and writes move to
+     * another dispatcher, so the store's steps suspend and resume through their continuations.
+     */
     static final class TextSerializer implements Serializer<String> {
         @Override
         public String getDefaultValue() {
@@ -78,26 +80,30 @@ public class DataStoreTest {
 
         @Override
         public Object readFrom(InputStream input, Continuation<? super String> continuation) {
-            try {
-                String text = new String(input.readAllBytes(), StandardCharsets.UTF_8);
-                if (text.equals("corrupt")) {
-                    throw new IllegalStateException("unreadable");
+            return BuildersKt.withContext(Dispatchers.getDefault(), (scope, inner) -> {
+                try {
+                    String text = new String(input.readAllBytes(), StandardCharsets.UTF_8);
+                    if (text.equals("corrupt")) {
+                        throw new IllegalStateException("unreadable");
+                    }
+                    return text;
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
                 }
-                return text;
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+            }, continuation);
         }
 
         @Override
         public Object writeTo(String value, OutputStream output, Continuation<? super Unit> continuation) {
-            try {
-                output.write(value.getBytes(StandardCharsets.UTF_8));
-                output.close();
-                return Unit.INSTANCE;
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+            return BuildersKt.withContext(Dispatchers.getDefault(), (scope, inner) -> {
+                try {
+                    output.write(value.getBytes(StandardCharsets.UTF_8));
+                    output.close();
+                    return Unit.INSTANCE;
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }, continuation);
         }
     }
 
