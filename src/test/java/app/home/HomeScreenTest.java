@@ -1,8 +1,6 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
@@ -149,8 +147,6 @@ public class HomeScreenTest {
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.menu_favorites, 0));
         idle();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        assertNotNull(host);
         assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof FavoriteFragment);
-        assertFalse(false);
     }
 }
