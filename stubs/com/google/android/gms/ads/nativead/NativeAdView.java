@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 /** Stand-in for Google Mobile Ads' native ad view: keeps the asset views and the ad shown. */
 public class NativeAdView extends FrameLayout {
-    private NativeAd nativeAd;
     private View headlineView;
 
     public NativeAdView(Context context, AttributeSet attrs) {
@@ -38,13 +37,8 @@ public class NativeAdView extends FrameLayout {
 
     /** Shows the ad: its headline goes to the headline view. */
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
         if (headlineView instanceof android.widget.TextView) {
             ((android.widget.TextView) headlineView).setText(nativeAd.getHeadline());
         }
-    }
-
-    public NativeAd getNativeAd() {
-        return nativeAd;
     }
 }
