@@ -52,6 +52,13 @@ public class RingtoneSheetTest {
         instance.set(null, null);
     }
 
+    // Material's snackbar manager outlives the test: let every snackbar shown here time out, or the
+    // next test's snackbar waits behind it, held only weakly.
+    @org.junit.After
+    public void letTheSnackbarsTimeOut() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+    }
+
     private RingtoneSettingFragment openSheet() {
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();

@@ -75,7 +75,10 @@ public class SettingsScreenTest {
 
     private String snackbarText() {
         TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
-        return text.getText().toString();
+        String shown = text.getText().toString();
+        // The snackbar times out here, so that it does not stay current for the next test.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        return shown;
     }
 
     @Test
