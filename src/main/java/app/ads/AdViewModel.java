@@ -20,6 +20,8 @@ public final class AdViewModel extends ViewModel {
     public A1.a_2 interstitialAd = null;
     public final MutableLiveData adLoadedState = new MutableLiveData();
     public final MutableLiveData adDismissedState = new MutableLiveData();
+    /** Whether the loaded ad may be shown, worked out from the two states above while observed. */
+    public final MediatorLiveData showAdState;
 
     public AdViewModel() {
         MediatorLiveData mediator = new MediatorLiveData();
@@ -27,6 +29,7 @@ public final class AdViewModel extends ViewModel {
         // ad may be shown.
         mediator.addSource(this.adLoadedState, new CallbackObserver(0, new AdStateMapper(this, mediator, 0)));
         mediator.addSource(this.adDismissedState, new CallbackObserver(0, new AdStateMapper(this, mediator, 1)));
+        this.showAdState = mediator;
     }
 
     public final void showAd(AppCompatActivity lifecycleOwner) {

@@ -41,7 +41,7 @@ class RingtoneViewModel(application: Application): AndroidViewModel(application)
                 MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY),
                 null,
                 "${MediaStore.Audio.Media.DISPLAY_NAME} = ? AND ${MediaStore.Audio.Media.RELATIVE_PATH} = ?",
-                arrayOf("$displayName", directory),
+                arrayOf("$displayName", "$directory/"),
                 null
             )?.use { cursor ->
                 if (cursor.moveToFirst()) {
@@ -239,7 +239,8 @@ class RingtoneViewModel(application: Application): AndroidViewModel(application)
             val contentResolver = getApplication<Application>().contentResolver
             val projection = arrayOf(
                 ContactsContract.Data.CONTACT_ID,
-                ContactsContract.Contacts.LOOKUP_KEY
+                ContactsContract.Contacts.LOOKUP_KEY,
+                ContactsContract.Data.CUSTOM_RINGTONE
             )
             val cursor = contentResolver.query(uri, projection, null, null, null)
 
@@ -254,6 +255,7 @@ class RingtoneViewModel(application: Application): AndroidViewModel(application)
 
                 if (newRingtoneUri == null) {
                     view?.fragment?.showSnackbar(2131951885)
+                    cursor.close()
                     return@launch
                 }
 
@@ -265,7 +267,7 @@ class RingtoneViewModel(application: Application): AndroidViewModel(application)
 
                 var defaultRingtone: String? = null
                 try {
-                    // CUSTOM_RINGTONE is not in the projection, so the lookup may throw; the
+                    // CUSTOM_RINGTONE is the projection's third column; if the lookup throws, the
                     // snackbar is shown but the code goes on with defaultRingtone null.
                     defaultRingtone = cursor.getString(cursor.getColumnIndexOrThrow(
                         ContactsContract.Data.CUSTOM_RINGTONE))

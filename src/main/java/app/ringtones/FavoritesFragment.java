@@ -65,7 +65,7 @@ public class FavoritesFragment extends Fragment {
         return "";
     }
 
-    public Integer getItemId(Integer value) {
+    public Integer getSoundResId(Integer value) {
         return null;
     }
 

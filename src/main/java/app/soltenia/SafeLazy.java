@@ -46,6 +46,11 @@ public final class SafeLazy implements Lazy, Serializable {
         return this.v;
     }
 
+    public SafeLazy(Function0 initializer) {
+        this.initializer = initializer;
+        this.v = Uninitialized.UNINITIALIZED;
+    }
+
     public boolean isInitialized() {
         return this.v != Uninitialized.UNINITIALIZED;
     }

@@ -24,6 +24,11 @@ public final class UnsafeLazy implements Lazy, Serializable {
         return this.value;
     }
 
+    public UnsafeLazy(Function0 initializer) {
+        this.initializer = initializer;
+        this.value = Uninitialized.UNINITIALIZED;
+    }
+
     public boolean isInitialized() {
         return this.value != Uninitialized.UNINITIALIZED;
     }

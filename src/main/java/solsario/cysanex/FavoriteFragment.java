@@ -34,7 +34,7 @@ public final class FavoriteFragment extends FavoritesFragment {
     }
 
     @Override
-    public final Integer getItemId(Integer num) {
+    public final Integer getSoundResId(Integer num) {
         DogSound.Companion.getClass();
         DogSound sound = SoundLookup.findSound(num);
         if (sound != null) {

@@ -120,10 +120,10 @@ public final class NativeAdViewForDialogCompleteSettingRingtone extends FrameLay
                             }
                         } else {
                             String advertiserName = nativeAd.getAdvertiser();
-                            // When an advertiser name is present, the secondary text is emptied
-                            // and no advertiser view is registered; only a blank or null
+                            // A blank or null advertiser name empties the secondary text and
+                            // registers no advertiser view; only a non-blank
                             // advertiser registers it.
-                            if (advertiserName != null && !StringsKt.isBlank(advertiserName)) {
+                            if (advertiserName == null || StringsKt.isBlank(advertiserName)) {
                                 secondaryText = "";
                             } else {
                                 NativeAdView nativeAdView4 = this.nativeAdView;

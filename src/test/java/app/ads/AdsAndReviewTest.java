@@ -63,6 +63,18 @@ public class AdsAndReviewTest {
     }
 
     @Test
+    public void theAdMayBeShownOnlyOnceLoadedAndWhileNotDismissed() {
+        AdViewModel model = new AdViewModel();
+        model.showAdState.observeForever(shown -> { });
+        model.adDismissedState.setValue(false);
+        assertEquals(Boolean.FALSE, model.showAdState.getValue());
+        model.adLoadedState.setValue(new com.google.android.gms.internal.ads.pd());
+        assertEquals(Boolean.TRUE, model.showAdState.getValue());
+        model.adDismissedState.setValue(true);
+        assertEquals(Boolean.FALSE, model.showAdState.getValue());
+    }
+
+    @Test
     public void theBannerIsSizedOnceToTheContainersWidth() {
         HomeActivity activity = start();
         FrameLayout container = activity.findViewById(solsario.cysanex.R.id.ad_container_view);

@@ -2,6 +2,7 @@ package app.ringtone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.Manifest;
 import android.app.Activity;
@@ -119,6 +120,12 @@ public class RingtoneSheetTest {
         assertEquals(View.VISIBLE, ad.getVisibility());
         assertEquals("Ad ca-app-pub-0000000000000000/2222222222", ((TextView) ad.findViewById(solsario.domain_ringtone.R.id.ad_headline)).getText().toString());
         assertEquals("Store", ((TextView) ad.findViewById(solsario.domain_ringtone.R.id.ad_store)).getText().toString());
+        // An ad with an advertiser and no store shows the advertiser there instead.
+        com.google.android.gms.ads.nativead.NativeAd byAdvertiser = new com.google.android.gms.ads.nativead.NativeAd("unit");
+        byAdvertiser.store = null;
+        byAdvertiser.advertiser = "Advertiser";
+        ((solsario.domain_ringtone.NativeAdViewForDialogCompleteSettingRingtone) ad).setNativeAd(byAdvertiser);
+        assertEquals("Advertiser", ((TextView) ad.findViewById(solsario.domain_ringtone.R.id.ad_store)).getText().toString());
     }
 
     private static void writeSettings(int mode) {
@@ -168,9 +175,10 @@ public class RingtoneSheetTest {
     @Test
     public void thePickedContactGetsTheSoundAndItsFormerRingtoneIsRemembered() {
         grantContacts();
-        Uri former = Uri.parse("content://media/internal/audio/media/9");
-        setDefault(former);
+        setDefault(Uri.parse("content://media/internal/audio/media/9"));
+        Uri former = Uri.parse("content://media/internal/audio/media/11");
         ContactsProvider contacts = Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
+        contacts.customRingtone = former.toString();
         RingtoneSettingFragment sheet = openSheet();
         click(sheet, 2131296552);
         Intent pick = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -180,6 +188,7 @@ public class RingtoneSheetTest {
         assertEquals("media", Uri.parse(contacts.customRingtone).getAuthority());
         assertEquals(java.util.Collections.singletonList(new ContactRingtone(former, 7)),
                 new storage.RingtonePreferences(activity, 23).getContactRingtones());
+        assertNull(snackbarText(sheet));
     }
 
     @Test
@@ -209,7 +218,10 @@ public class RingtoneSheetTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             queriedName = selectionArgs[0];
             MatrixCursor cursor = new MatrixCursor(new String[]{android.provider.MediaStore.Audio.Media._ID});
-            cursor.addRow(new Object[]{42L});
+            // The store keeps each relative path with a trailing slash, and matches it as kept.
+            if ("Notifications/".equals(selectionArgs[1])) {
+                cursor.addRow(new Object[]{42L});
+            }
             return cursor;
         }
 
@@ -252,7 +264,9 @@ public class RingtoneSheetTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{7L, "abc"});
+            // Each asked-for column of the contact; a column not asked for is left out.
+            cursor.newRow().add(ContactsContract.Data.CONTACT_ID, 7L).add(ContactsContract.Contacts.LOOKUP_KEY, "abc")
+                    .add(ContactsContract.Contacts.CUSTOM_RINGTONE, customRingtone);
             return cursor;
         }
 

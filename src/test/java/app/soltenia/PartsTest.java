@@ -36,14 +36,7 @@ public class PartsTest {
             }
             return "value " + calls.get();
         };
-        SafeLazy safe = new SafeLazy();
-        safe.initializer = initializer;
-        safe.v = Uninitialized.UNINITIALIZED;
-        UnsafeLazy unsafe = new UnsafeLazy();
-        unsafe.initializer = initializer;
-        unsafe.value = Uninitialized.UNINITIALIZED;
-
-        for (Lazy lazy : List.of(new SynchronizedLazy(initializer), safe, unsafe)) {
+        for (Lazy lazy : List.of(new SynchronizedLazy(initializer), new SafeLazy(initializer), new UnsafeLazy(initializer))) {
             calls.set(0);
             try {
                 lazy.getValue();

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.rk;
 
 /**
  * Stand-in for Google Mobile Ads' native ad: a plain ad whose texts are made from the ad unit id
- * it was requested for.
+ * it was requested for. It names a store and no advertiser unless they are set.
  */
 public final class NativeAd {
     /** Told of each native ad that a load brings. */
@@ -15,6 +15,8 @@ public final class NativeAd {
     }
 
     private final String adUnitId;
+    public String store = "Store";
+    public String advertiser;
 
     public NativeAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -33,11 +35,11 @@ public final class NativeAd {
     }
 
     public String getStore() {
-        return "Store";
+        return store;
     }
 
     public String getAdvertiser() {
-        return null;
+        return advertiser;
     }
 
     public rk getIcon() {
