@@ -1,7 +1,5 @@
 package app.ui;
 
-import R1.B_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -12,7 +10,10 @@ import android.os.Process;
 import android.text.TextUtils;
 
 import androidx.emoji2.text.EmojiCompat;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.wrappers.InstantApps;
 
 import com.google.android.gms.internal.ads.Wt;
@@ -36,7 +37,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class AppContainer implements D0.c_2, EmojiCompat.MetadataRepoLoader {
+public final class AppContainer implements SupportSQLiteOpenHelper.Factory, EmojiCompat.MetadataRepoLoader {
     public Context appContext;
 
     public AppContainer() {
@@ -52,14 +53,14 @@ public final class AppContainer implements D0.c_2, EmojiCompat.MetadataRepoLoade
                 this.appContext = appContext.getApplicationContext();
                 return;
             case 6:
-                B_2.h(appContext);
+                Preconditions.checkNotNull(appContext);
                 this.appContext = appContext;
                 return;
             case 7:
                 {
-                    B_2.h(appContext);
+                    Preconditions.checkNotNull(appContext);
                     Context applicationContext = appContext.getApplicationContext();
-                    B_2.h(applicationContext);
+                    Preconditions.checkNotNull(applicationContext);
                     this.appContext = applicationContext;
                     return;
                 }
@@ -137,10 +138,10 @@ public final class AppContainer implements D0.c_2, EmojiCompat.MetadataRepoLoade
     }
 
     @Override
-    public final D0.d_2 c(D0.b_2 configuration) {
+    public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         // The callback is checked before the context and the name, so a configuration missing
         // several of them reports the callback first.
-        F3.b_2 callback = (F3.b_2) configuration.x;
+        SupportSQLiteOpenHelper.Callback callback = configuration.callback;
         if (callback == null) {
             throw new IllegalArgumentException("Must set a callback to create the configuration.");
         }
@@ -148,7 +149,7 @@ public final class AppContainer implements D0.c_2, EmojiCompat.MetadataRepoLoade
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        String str = (String) configuration.w;
+        String str = configuration.name;
         // TextUtils.isEmpty rejects both null and "", so an unnamed database never reaches the
         // no-backup configuration.
         if (TextUtils.isEmpty(str)) {
@@ -156,8 +157,8 @@ public final class AppContainer implements D0.c_2, EmojiCompat.MetadataRepoLoade
         }
         // The true flag marks the copy for the no-backup directory; the three checked values are
         // passed through unchanged.
-        D0.b_2 noBackupConfiguration = new D0.b_2(context, str, callback, true);
-        return new E0.e((Context) noBackupConfiguration.v, (String) noBackupConfiguration.w, (F3.b_2) noBackupConfiguration.x, noBackupConfiguration.u);
+        SupportSQLiteOpenHelper.Configuration noBackupConfiguration = new SupportSQLiteOpenHelper.Configuration(context, str, callback, true, false);
+        return new FrameworkSQLiteOpenHelper(noBackupConfiguration.context, noBackupConfiguration.name, noBackupConfiguration.callback, noBackupConfiguration.useNoBackupDirectory, noBackupConfiguration.allowDataLossOnRecovery);
     }
 
     public final ApplicationInfo getAppInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
