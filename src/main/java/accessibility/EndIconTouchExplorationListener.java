@@ -1,6 +1,4 @@
-package R;
-
-import Q.Q_2;
+package accessibility;
 
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
@@ -11,15 +9,17 @@ import dropdown.DropdownMenu;
 
 import java.util.WeakHashMap;
 
-public final class b_2 implements AccessibilityManager.TouchExplorationStateChangeListener {
-    public final ContextCacheOwner a_3;
+import viewcompat.ViewPropertyAnimators;
 
-    public b_2(ContextCacheOwner contextCacheOwner) {
-        this.a_3 = contextCacheOwner;
+public final class EndIconTouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
+    public final ContextCacheOwner owner;
+
+    public EndIconTouchExplorationListener(ContextCacheOwner contextCacheOwner) {
+        this.owner = contextCacheOwner;
     }
 
     /**
-     * Equality follows a_3 only, so a listener built around an equal owner matches this one in
+     * Equality follows owner only, so a listener built around an equal owner matches this one in
      * hashed collections.
      */
     @Override
@@ -27,25 +27,25 @@ public final class b_2 implements AccessibilityManager.TouchExplorationStateChan
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof b_2)) {
+        if (!(obj instanceof EndIconTouchExplorationListener)) {
             return false;
         }
-        return this.a_3.equals(((b_2) obj).a_3);
+        return this.owner.equals(((EndIconTouchExplorationListener) obj).owner);
     }
 
     @Override
     public final int hashCode() {
-        return this.a_3.hashCode();
+        return this.owner.hashCode();
     }
 
     @Override // android.view.accessibility.AccessibilityManager.TouchExplorationStateChangeListener
     public final void onTouchExplorationStateChanged(boolean enabled) {
         int i;
-        DropdownMenu field = (DropdownMenu) this.a_3.target;
+        DropdownMenu field = (DropdownMenu) this.owner.target;
         AutoCompleteTextView autoCompleteTextView = field.editText;
-        // Leaves accessibility importance unchanged when there is no edit text or when a.a_2.I
-        // returns true for it.
-        if (autoCompleteTextView == null || a.a_2.I(autoCompleteTextView)) {
+        // Leaves accessibility importance unchanged when there is no edit text or when the field takes
+        // typing.
+        if (autoCompleteTextView == null || DropdownMenu.isEditable(autoCompleteTextView)) {
             return;
         }
         // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO and 1 is IMPORTANT_FOR_ACCESSIBILITY_YES. The field
@@ -57,7 +57,7 @@ public final class b_2 implements AccessibilityManager.TouchExplorationStateChan
             i = 1;
         }
         // reads the view helper's static map, which initialises that class
-        WeakHashMap map = Q_2.a;
+        WeakHashMap map = ViewPropertyAnimators.map;
         field.view.setImportantForAccessibility(i);
     }
 }
