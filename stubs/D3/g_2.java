@@ -2,7 +2,7 @@ package D3;
 
 import android.util.Log;
 
-import consent.ConsentInformation;
+import com.google.android.ump.ConsentInformation;
 
 /** Stand-in for the consent SDK's failure listener: logs why consent could not be updated. */
 public class g_2 implements ConsentInformation.OnConsentInfoUpdateFailureListener {

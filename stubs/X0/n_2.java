@@ -2,7 +2,7 @@ package X0;
 
 import android.app.Activity;
 
-import consent.ConsentInformation;
+import com.google.android.ump.ConsentInformation;
 
 /**
  * Stand-in for the consent SDK's update request: run on the client's executor, it records the

@@ -1,6 +1,6 @@
 package d2;
 
-import consent.ConsentInformation;
+import com.google.android.ump.ConsentInformation;
 
 /**
  * Stand-in for the consent SDK's consent information: its client (b), lock (c) and request flag

@@ -2,11 +2,11 @@ package feed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p1.g_2;
+import com.google.android.gms.ads.BaseAdView;
 
 public final class CardItem {
 
-    public final g_2 adView;
+    public final BaseAdView adView;
 
     public final Integer dataId;
 
@@ -57,7 +57,7 @@ public final class CardItem {
         // Computes ((type * 31 + dataId) * 31 + favorite) * 31 + adView. A null dataId counts as
         // 0, and true hashes to 1231, false to 1237.
         int combined = (Boolean.hashCode(this.isFavoriteAnimal) + (hashCode + (num == null ? 0 : num.hashCode())) * 31) * 31;
-        g_2 view = this.adView;
+        BaseAdView view = this.adView;
         return combined + (view != null ? view.hashCode() : 0);
     }
 

@@ -2,9 +2,10 @@ package app.ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import consent.ConsentInformation;
+import com.google.android.ump.ConsentInformation;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +36,7 @@ public final class AdCallback implements ConsentInformation.OnConsentInfoUpdateS
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         ((Function1) this.first).invoke(nativeAd);
-        p1.d_2 adLoader = (p1.d_2) ((Ref.ObjectRef) this.second).element;
+        AdLoader adLoader = (AdLoader) ((Ref.ObjectRef) this.second).element;
         if (adLoader == null || !adLoader.isLoading()) {
             this.onComplete.invoke();
         }

@@ -3,24 +3,24 @@ package app.ads;
 import android.os.RemoteException;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.Rt;
 import com.google.android.gms.internal.ads.bb;
-import com.google.android.gms.internal.ads.ko;
 
 import kotlin.jvm.functions.Function0;
 
-import p1.q_2;
-
 /** Kind 0 clears the view model's interstitial, kind 1 runs a callback, kind 2 forwards to a mediation listener. */
-public final class AdEventForwarder extends q_2 {
+public final class AdEventForwarder extends FullScreenContentCallback {
     public final int kind;
     public final Object target;
 
     /**
      * The adapter argument is not kept; only the listener is stored, and kind is fixed at 2.
      */
-    public AdEventForwarder(AbstractAdViewAdapter adapter, B1.j_2 listener) {
+    public AdEventForwarder(AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
         super();
         this.kind = 2;
         this.target = listener;
@@ -33,7 +33,7 @@ public final class AdEventForwarder extends q_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClicked() {
         switch (this.kind) {
             case 1: {
                 ((Function0) this.target).invoke();
@@ -45,7 +45,7 @@ public final class AdEventForwarder extends q_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         switch (this.kind) {
             case 0:
                 ((AdViewModel) this.target).interstitialAd = null;
@@ -71,7 +71,7 @@ public final class AdEventForwarder extends q_2 {
     }
 
     @Override
-    public void d(ko error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         switch (this.kind) {
             case 0:
                 ((AdViewModel) this.target).interstitialAd = null;
@@ -86,7 +86,7 @@ public final class AdEventForwarder extends q_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdImpression() {
         switch (this.kind) {
             case 1: {
                 ((Function0) this.target).invoke();
@@ -98,7 +98,7 @@ public final class AdEventForwarder extends q_2 {
     }
 
     @Override
-    public void g() {
+    public void onAdShowedFullScreenContent() {
         switch (this.kind) {
             case 2: {
                 Rt listener = (Rt) this.target;

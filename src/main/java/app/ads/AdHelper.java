@@ -10,6 +10,9 @@ import androidx.core.os.BundleKt;
 
 import app.prefs.PreferenceStore;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.B9;
 import com.google.android.gms.internal.ads.Ua;
@@ -54,17 +57,17 @@ public final class AdHelper {
         this.context = context;
     }
 
-    public final p1.e buildAdRequest() {
-        j2.b_2 builder = new j2.b_2(14);
+    public final AdRequest buildAdRequest() {
+        AdRequest.Builder builder = new AdRequest.Builder(14);
         PreferenceStore store = (PreferenceStore) this.preferences.getValue();
         String key = store.context.getString(2131951851);
         Intrinsics.checkNotNullExpressionValue(key, "getString(...)");
         boolean personalizedByDefault = !store.isRestricted();
         // Non-personalized ads are requested unless the user allowed personalization.
         if (!store.getPreferences().getBoolean(key, personalizedByDefault)) {
-            builder.v(BundleKt.bundleOf(new Pair("npa", "1")));
+            builder.addNetworkExtrasBundle(BundleKt.bundleOf(new Pair("npa", "1")));
         }
-        return new p1.e(builder);
+        return new AdRequest(builder);
     }
 
     public final void gatherConsent(Activity activity, Function0 onComplete) {
@@ -114,7 +117,7 @@ public final class AdHelper {
         }
         // When ads may not be requested, onLoaded is never invoked.
         if (consentInformation.a()) {
-            A1.a_2.a(this.context, adUnitId, buildAdRequest(), new InterstitialLoadCallback(onLoaded));
+            InterstitialAd.load(this.context, adUnitId, buildAdRequest(), new InterstitialLoadCallback(onLoaded));
         }
     }
 
@@ -145,19 +148,19 @@ public final class AdHelper {
         } catch (RemoteException e) {
             z1.g_2.j("Failed to add google native ad listener", e);
         }
-        p1.d_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new p1.d_2(context, loaderBuilder.b());
+            adLoader = new AdLoader(context, loaderBuilder.b());
         } catch (RemoteException e) {
             z1.g_2.g("Failed to build AdLoader.", e);
             L0_2 fallback = new L0_2();
-            adLoader = new p1.d_2(context, new K0(fallback));
+            adLoader = new AdLoader(context, new K0(fallback));
         }
         adLoaderRef.element = adLoader;
-        B0_2 request = buildAdRequest().a;
+        B0_2 request = buildAdRequest().data;
         try {
             // A failure here is only logged, so neither callback is guaranteed to run.
-            adLoader.b.C3(b1_2.a(adLoader.a, request), choicesPlacement);
+            adLoader.loader.C3(b1_2.a(adLoader.context, request), choicesPlacement);
         } catch (RemoteException e) {
             z1.g_2.g("Failed to load ads.", e);
         }

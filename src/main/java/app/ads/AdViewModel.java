@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel;
 
 import app.home.ReviewRequestHandler;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import messaging.MessageBus;
@@ -17,7 +19,7 @@ public final class AdViewModel extends ViewModel {
     public MessageBus activityHolder;
     public final MutableLiveData mutableNativeAds = new MutableLiveData();
     public final MutableLiveData nativeAds = mutableNativeAds;
-    public A1.a_2 interstitialAd = null;
+    public InterstitialAd interstitialAd = null;
     public final MutableLiveData adLoadedState = new MutableLiveData();
     public final MutableLiveData adDismissedState = new MutableLiveData();
     /** Whether the loaded ad may be shown, worked out from the two states above while observed. */
@@ -37,13 +39,13 @@ public final class AdViewModel extends ViewModel {
         if (Intrinsics.areEqual(this.adDismissedState.getValue(), Boolean.TRUE)) {
             return;
         }
-        A1.a_2 ad = this.interstitialAd;
+        InterstitialAd ad = this.interstitialAd;
         if (ad != null) {
-            ad.b(new AdEventForwarder(this, 0));
+            ad.setFullScreenContentCallback(new AdEventForwarder(this, 0));
             // Read again after setting the callback, and skipped if it has meanwhile become null.
-            A1.a_2 currentAd = this.interstitialAd;
+            InterstitialAd currentAd = this.interstitialAd;
             if (currentAd != null) {
-                currentAd.c(lifecycleOwner);
+                currentAd.show(lifecycleOwner);
                 return;
             }
             return;

@@ -13,10 +13,10 @@ import android.view.WindowManager;
 import android.view.WindowMetrics;
 import android.widget.FrameLayout;
 
-import banner.BannerAdView;
-import banner.BannerSize;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import consent.ConsentInformation;
+import com.google.android.ump.ConsentInformation;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,9 +34,9 @@ import messaging.MessageBus;
  */
 public final class AdViewLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final HomeActivity activity;
-    public final BannerAdView adView;
+    public final AdView adView;
 
-    public AdViewLayoutListener(HomeActivity homeActivity, BannerAdView bannerAdView) {
+    public AdViewLayoutListener(HomeActivity homeActivity, AdView bannerAdView) {
         this.activity = homeActivity;
         this.adView = bannerAdView;
     }
@@ -45,7 +45,7 @@ public final class AdViewLayoutListener implements ViewTreeObserver.OnGlobalLayo
     public final void onGlobalLayout() {
         HomeActivity homeActivity = this.activity;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
-        BannerAdView bannerAdView = this.adView;
+        AdView bannerAdView = this.adView;
         Intrinsics.checkNotNullParameter(bannerAdView, "$adView");
         // Global layout fires many times, and the adLoaded flag makes every call after the first
         // do nothing.
@@ -99,9 +99,9 @@ public final class AdViewLayoutListener implements ViewTreeObserver.OnGlobalLayo
                         width = (int) (width3 / density);
                     }
                     Context context = bannerAdView.getContext();
-                    BannerSize defaultSize = BannerSize.DEFAULT;
+                    AdSize defaultSize = AdSize.BANNER;
                     SdkClient sdkClient = ClientRegistry.client;
-                    BannerSize adSize = null;
+                    AdSize adSize = null;
                     // Screen height in dp, or -1 when it cannot be read.
                     int i = -1;
                     Resources resources;
@@ -112,7 +112,7 @@ public final class AdViewLayoutListener implements ViewTreeObserver.OnGlobalLayo
                         }
                         resources = context.getResources();
                         // Any missing resource, metrics or configuration leaves the height at -1,
-                        // which yields BannerSize.INVALID.
+                        // which yields AdSize.INVALID.
                         if (!(resources == null || resources.getDisplayMetrics() == null || resources.getConfiguration() == null)) {
                             round = Math.round(((float) resources.getDisplayMetrics().heightPixels) / resources.getDisplayMetrics().density);
                             i = round;
@@ -121,7 +121,7 @@ public final class AdViewLayoutListener implements ViewTreeObserver.OnGlobalLayo
                         resources = null;
                     }
                     if (i == -1) {
-                        adSize = BannerSize.INVALID;
+                        adSize = AdSize.INVALID;
                     } else {
                         // The height cap is 15% of screen height, at most 90; a 800 dp screen
                         // gives min(90, 120) = 90.
@@ -142,7 +142,7 @@ public final class AdViewLayoutListener implements ViewTreeObserver.OnGlobalLayo
                         }
                         // Final height is min(the width-based height, the cap), raised to at least
                         // 50.
-                        adSize = new BannerSize(width, Math.max(Math.min(i, round), 50));
+                        adSize = new AdSize(width, Math.max(Math.min(i, round), 50));
                     }
                     adSize.isAdaptive = true;
                     bannerAdView.setAdSize(adSize);

@@ -5,7 +5,7 @@ import app.ads.AdViewModel;
 
 import android.widget.FrameLayout;
 
-import banner.BannerAdView;
+import com.google.android.gms.ads.AdView;
 
 import kotlin.Unit;
 
@@ -59,7 +59,7 @@ public final class HomeActions extends Lambda implements Function0 {
                 // The native ad callback is a HomeActions with index 1, so a loaded native ad
                 // re-publishes items to the view model.
                 adHelper.loadNativeAd(3, "ca-app-pub-0000000000000000/0000000001", new ReviewRequestHandler(homeActivity, 2), new HomeActions(homeActivity, 1));
-                BannerAdView adView = new BannerAdView(homeActivity);
+                AdView adView = new AdView(homeActivity);
                 MessageBus binding = homeActivity.bindingHolder;
                 if (binding != null) {
                     ((FrameLayout) binding.value).addView(adView);

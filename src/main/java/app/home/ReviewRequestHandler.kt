@@ -1,6 +1,6 @@
 package app.home
 
-import A1.a_2 as InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import events.ReviewTrigger
 import playreview.PlayReviewManager
 import playreview.ReviewCallback

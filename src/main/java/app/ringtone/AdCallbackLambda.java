@@ -1,5 +1,6 @@
 package app.ringtone;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.Unit;
@@ -25,7 +26,7 @@ public final class AdCallbackLambda extends Lambda implements Function1 {
         // 0 stores the loaded interstitial ad, any other id the loaded native ad.
         switch (this.classId) {
             case 0:
-                A1.a_2 interstitialAd = (A1.a_2) obj;
+                InterstitialAd interstitialAd = (InterstitialAd) obj;
                 // Overwrites any earlier interstitial held by the fragment.
                 this.fragment.interstitialAd = interstitialAd;
                 return Unit.INSTANCE;

@@ -17,6 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
@@ -49,7 +50,7 @@ public final class RingtoneSettingFragment extends BottomSheetDialogFragment {
    public RingtoneListener helper;
    public final SynchronizedLazy viewModelFactory;
    public NativeAd nativeAd;
-   public A1.a_2 interstitialAd;
+   public InterstitialAd interstitialAd;
    public final ActivityResultLauncher pickAudioLauncher;
    public final ActivityResultLauncher requestPermissionLauncher;
    public final ActivityResultLauncher pickFileLauncher;
@@ -126,18 +127,18 @@ public final class RingtoneSettingFragment extends BottomSheetDialogFragment {
    // Runs the callback directly when no ad is loaded, otherwise after the ad has been shown.
    public final void loadAdIfNeeded(Function0 onComplete) {
       RingtoneSettingFragment $this = this;
-      A1.a_2 loader = $this.interstitialAd;
+      InterstitialAd loader = $this.interstitialAd;
       if (loader == null) {
          onComplete.invoke();
       } else {
          // The callback is installed before show() so the completion forwarded by the ad is not
          // missed.
-         loader.b(new AdEventForwarder(onComplete, 1));
+         loader.setFullScreenContentCallback(new AdEventForwarder(onComplete, 1));
          // The field is read again because it is mutable and show() is only called when it is
          // still set.
-         A1.a_2 currentLoader = $this.interstitialAd;
+         InterstitialAd currentLoader = $this.interstitialAd;
          if (currentLoader != null) {
-            currentLoader.c($this.requireActivity());
+            currentLoader.show($this.requireActivity());
          }
       }
 

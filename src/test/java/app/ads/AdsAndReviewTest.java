@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.sound.ui.NativeAdViewHolder;
 
-import banner.BannerAdView;
+import com.google.android.gms.ads.AdView;
 
 import com.google.android.gms.internal.measurement.m0_2;
 
@@ -78,8 +78,8 @@ public class AdsAndReviewTest {
     public void theBannerIsSizedOnceToTheContainersWidth() {
         HomeActivity activity = start();
         FrameLayout container = activity.findViewById(solsario.cysanex.R.id.ad_container_view);
-        settle(() -> ((BannerAdView) container.getChildAt(0)).getAdSize() != null);
-        BannerAdView banner = (BannerAdView) container.getChildAt(0);
+        settle(() -> ((AdView) container.getChildAt(0)).getAdSize() != null);
+        AdView banner = (AdView) container.getChildAt(0);
         float density = activity.getResources().getDisplayMetrics().density;
         int width = Math.round(container.getWidth() / density);
         assertEquals(width, banner.getAdSize().width);
@@ -94,9 +94,9 @@ public class AdsAndReviewTest {
         HomeActivity activity = start();
         SharedPreferences preferences = activity.getSharedPreferences(activity.getString(2131951845), 0);
         preferences.edit().putBoolean(activity.getString(2131951851), false).commit();
-        assertEquals("1", activity.adHelper.buildAdRequest().a.extras.getString("npa"));
+        assertEquals("1", activity.adHelper.buildAdRequest().data.extras.getString("npa"));
         preferences.edit().putBoolean(activity.getString(2131951851), true).commit();
-        assertNull(activity.adHelper.buildAdRequest().a.extras.getString("npa"));
+        assertNull(activity.adHelper.buildAdRequest().data.extras.getString("npa"));
     }
 
     @Test

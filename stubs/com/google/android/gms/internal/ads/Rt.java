@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.ads;
 
 /** Stand-in for Google Mobile Ads' mediation listener holder: the remote listener (v). */
-public class Rt implements B1.j_2 {
+public class Rt implements com.google.android.gms.ads.mediation.MediationInterstitialListener {
     public final bb v;
 
     public Rt(bb listener) {

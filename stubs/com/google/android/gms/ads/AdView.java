@@ -1,4 +1,4 @@
-package banner;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -9,11 +9,11 @@ import android.widget.TextView;
  * Stand-in for Google Mobile Ads' banner view: a plain banner that shows its ad unit once loaded,
  * at the size it was given.
  */
-public final class BannerAdView extends TextView {
+public final class AdView extends TextView {
     private String adUnitId;
-    private BannerSize adSize;
+    private AdSize adSize;
 
-    public BannerAdView(Context context) {
+    public AdView(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
         setBackgroundColor(Color.rgb(0xEC, 0xEF, 0xF1));
@@ -24,15 +24,15 @@ public final class BannerAdView extends TextView {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(BannerSize adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public BannerSize getAdSize() {
+    public AdSize getAdSize() {
         return adSize;
     }
 
-    public void loadAd(p1.e request) {
+    public void loadAd(AdRequest request) {
         setText("Ad " + adUnitId);
         float density = getResources().getDisplayMetrics().density;
         setHeight(Math.round(adSize.height * density));

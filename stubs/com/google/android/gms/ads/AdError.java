@@ -1,11 +1,11 @@
-package com.google.android.gms.internal.ads;
+package com.google.android.gms.ads;
 
 /** Stand-in for Google Mobile Ads' ad error: a code and a message. */
-public class ko {
+public class AdError {
     public final int code;
     public final String message;
 
-    public ko(int code, String message) {
+    public AdError(int code, String message) {
         this.code = code;
         this.message = message;
     }

@@ -1,4 +1,4 @@
-package consent;
+package com.google.android.ump;
 
 /** Stand-in for the consent SDK's consent information: whether ads may be requested. */
 public interface ConsentInformation {

@@ -1,0 +1,18 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+/** Stand-in for Google Mobile Ads' ad loader: its context and the loader that loads. */
+public class AdLoader {
+    public final Context context;
+    public final v1.K0 loader;
+
+    public AdLoader(Context context, v1.K0 loader) {
+        this.context = context;
+        this.loader = loader;
+    }
+
+    public boolean isLoading() {
+        return loader.loading;
+    }
+}
