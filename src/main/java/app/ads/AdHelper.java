@@ -1,7 +1,5 @@
 package app.ads;
 
-import X0.n_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.RemoteException;
@@ -16,11 +14,13 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.B9;
 import com.google.android.gms.internal.ads.Ua;
+import com.google.android.ump.ConsentRequestParameters;
 
-import d2.K_2;
-import d2.O_2;
+import consent.ConsentClient;
+import consent.ConsentInformationImpl;
+import consent.ConsentUpdateFailureLogger;
+import consent.ConsentUpdateRequest;
 
-import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Lazy;
@@ -47,7 +47,7 @@ import v1.o_2;
 import v1.q_2;
 
 public final class AdHelper {
-    public O_2 consentInformation;
+    public ConsentInformationImpl consentInformation;
     public final Context context;
     public final Lazy preferences = LazyKt.lazy(new PreferencesLoader(this, 0));
     public final AtomicBoolean adsLoadStarted = new AtomicBoolean(false);
@@ -72,29 +72,29 @@ public final class AdHelper {
 
     public final void gatherConsent(Activity activity, Function0 onComplete) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        S2.a_2 paramsBuilder = new S2.a_2(0);
-        paramsBuilder.v = false;
-        S2.a_2 params = new S2.a_2(paramsBuilder);
-        O_2 consentInfo = (O_2) ((K_2) d2.c_2.c(activity.getApplicationContext()).A).a_4();
+        ConsentRequestParameters paramsBuilder = new ConsentRequestParameters(0);
+        paramsBuilder.tagForUnderAgeOfConsent = false;
+        ConsentRequestParameters params = new ConsentRequestParameters(paramsBuilder);
+        ConsentInformationImpl consentInfo = (ConsentInformationImpl) ConsentClient.getInstance(activity.getApplicationContext()).informationProvider.get();
         Intrinsics.checkNotNullExpressionValue(consentInfo, "getConsentInformation(...)");
         this.consentInformation = consentInfo;
         AdCallback successListener = new AdCallback(activity, this, onComplete, 0);
-        D3.g_2 failureListener = new D3.g_2(14);
+        ConsentUpdateFailureLogger failureListener = new ConsentUpdateFailureLogger(14);
         // The flag is written under the consent object's own lock before the update request is
         // queued.
-        synchronized (consentInfo.c) {
-            consentInfo.d = true;
+        synchronized (consentInfo.lock) {
+            consentInfo.updateRequested = true;
         }
-        d2.c_2 consentClient = consentInfo.b;
-        n_2 update = new n_2(consentClient, activity, params, successListener, failureListener, 3, false);
-        ((Executor) consentClient.w).execute(update);
+        ConsentClient consentClient = consentInfo.client;
+        ConsentUpdateRequest update = new ConsentUpdateRequest(consentClient, activity, params, successListener, failureListener, 3, false);
+        consentClient.executor.execute(update);
         // Runs right after the consent update is queued, so ads start only if the stored consent
         // already permits requests; otherwise the success listener gets another chance.
         initializeAds(onComplete);
     }
 
     public final void initializeAds(Function0 onComplete) {
-        O_2 consentInformation = this.consentInformation;
+        ConsentInformationImpl consentInformation = this.consentInformation;
         if (consentInformation == null) {
             // Every load method requires gatherConsent to have run first; before that
             // consentInformation is unset and this throws.
@@ -103,20 +103,20 @@ public final class AdHelper {
         }
         // getAndSet makes ad initialization run at most once per helper, even when gatherConsent
         // and a later call both reach here.
-        if (consentInformation.a() && !this.adsLoadStarted.getAndSet(true)) {
+        if (consentInformation.canRequestAds() && !this.adsLoadStarted.getAndSet(true)) {
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdsInitializer(this, onComplete, null));
         }
     }
 
     public final void loadInterstitialAd(String adUnitId, Function1 onLoaded) {
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
-        O_2 consentInformation = this.consentInformation;
+        ConsentInformationImpl consentInformation = this.consentInformation;
         if (consentInformation == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         // When ads may not be requested, onLoaded is never invoked.
-        if (consentInformation.a()) {
+        if (consentInformation.canRequestAds()) {
             InterstitialAd.load(this.context, adUnitId, buildAdRequest(), new InterstitialLoadCallback(onLoaded));
         }
     }
@@ -124,14 +124,14 @@ public final class AdHelper {
     public final void loadNativeAd(int choicesPlacement, String adUnitId, Function1 onNativeAdLoaded, Function0 onNativeAdLoadFinished) {
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         Intrinsics.checkNotNullParameter(onNativeAdLoadFinished, "onNativeAdLoadFinished");
-        O_2 consentInformation = this.consentInformation;
+        ConsentInformationImpl consentInformation = this.consentInformation;
         if (consentInformation == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         // Returns without calling either callback, so onNativeAdLoadFinished does not run when ads
         // may not be requested.
-        if (!consentInformation.a()) {
+        if (!consentInformation.canRequestAds()) {
             return;
         }
         // The listener is created before the loader exists, so it gets the loader through this

@@ -1,12 +1,12 @@
-package D3;
+package consent;
 
 import android.util.Log;
 
 import com.google.android.ump.ConsentInformation;
 
 /** Stand-in for the consent SDK's failure listener: logs why consent could not be updated. */
-public class g_2 implements ConsentInformation.OnConsentInfoUpdateFailureListener {
-    public g_2(int variant) {
+public class ConsentUpdateFailureLogger implements ConsentInformation.OnConsentInfoUpdateFailureListener {
+    public ConsentUpdateFailureLogger(int variant) {
     }
 
     @Override
