@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import solsario.feature_settings.BaseSettingsFragment;
-import solsario.feature_settings.SettingsComponentView;
 
 /** Shows the chosen theme under the settings screen's theme row. */
 public final class FragmentCallback extends Lambda implements Function1 {
@@ -23,7 +22,7 @@ public final class FragmentCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object theme) {
         if (fragment.binding != null) {
-            ((SettingsComponentView) fragment.binding.n).setSubTitle(((ThemeMode) theme).titleResId);
+            fragment.binding.theme.setSubTitle(((ThemeMode) theme).titleResId);
         }
         return Unit.INSTANCE;
     }

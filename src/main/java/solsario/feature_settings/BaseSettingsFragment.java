@@ -22,6 +22,7 @@ import androidx.viewbinding.ViewBindings;
 import analytics.CategoryState;
 import app.callbacks.FragmentCallback;
 import app.compat.PackageFlags;
+import app.databinding.SettingsBinding;
 import messaging.MessageBus;
 import app.ads.CallbackObserver;
 import app.ringtone.FragmentAccessorLambda;
@@ -33,7 +34,6 @@ import app.settings.actions.PermissionResultHandler;
 import app.settings.actions.SettingsItemClickListener;
 import app.settings.actions.SettingsLazyFactory;
 
-import com.google.android.gms.internal.ads.Aj;
 import com.google.android.gms.internal.measurement.m0_2;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -52,7 +52,7 @@ public class BaseSettingsFragment extends Fragment {
     /**
      * Set only between onCreateView and onDestroyView; null outside that window.
      */
-    public Aj binding;
+    public SettingsBinding binding;
     public CategoryState firebaseAnalyticsHelper;
 
     public final ActivityResultLauncher firstResultLauncher;
@@ -141,68 +141,68 @@ public class BaseSettingsFragment extends Fragment {
         int id = 2131296470;
         // Every required child is checked in order. Guidelines and section titles are only checked
         // for presence and are not kept in the binding.
-        AppCompatTextView notiesTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131296470);
-        if (notiesTextView != null) {
+        AppCompatTextView noticesTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131296470);
+        if (noticesTextView != null) {
             id = 2131296471;
             MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, 2131296471);
             if (toolbar != null) {
                 id = 2131296721;
-                SettingsComponentView uiThemeComponentView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296721);
-                if (uiThemeComponentView != null) {
+                SettingsComponentView reviewView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296721);
+                if (reviewView != null) {
                     id = 2131296722;
-                    View uiThemeDividerView = ViewBindings.findChildViewById(inflate, 2131296722);
-                    if (uiThemeDividerView != null) {
+                    View dividerView = ViewBindings.findChildViewById(inflate, 2131296722);
+                    if (dividerView != null) {
                         id = 2131296723;
-                        SettingsComponentView ringtonComponentView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296723);
-                        if (ringtonComponentView != null) {
+                        SettingsComponentView privacyConsentView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296723);
+                        if (privacyConsentView != null) {
                             id = 2131296724;
-                            SettingsComponentView notesComponentView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296724);
-                            if (notesComponentView != null) {
+                            SettingsComponentView resetAnalyticsView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296724);
+                            if (resetAnalyticsView != null) {
                                 id = 2131296725;
-                                SettingsComponentView rtlComponentView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296725);
-                                if (rtlComponentView != null) {
+                                SettingsComponentView feedbackView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296725);
+                                if (feedbackView != null) {
                                     id = 2131296726;
                                     if ((Guideline) ViewBindings.findChildViewById(inflate, 2131296726) != null) {
                                         id = 2131296727;
-                                        SettingsComponentView rateComponentView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296727);
-                                        if (rateComponentView != null) {
+                                        SettingsComponentView ossLicensesView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296727);
+                                        if (ossLicensesView != null) {
                                             id = 2131296728;
                                             if ((SettingsTitleView) ViewBindings.findChildViewById(inflate, 2131296728) != null) {
                                                 id = 2131296729;
-                                                SettingsComponentView removeAdsComponentView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296729);
-                                                if (removeAdsComponentView != null) {
+                                                SettingsComponentView privacyPolicyView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296729);
+                                                if (privacyPolicyView != null) {
                                                     id = 2131296730;
                                                     if ((SettingsTitleView) ViewBindings.findChildViewById(inflate, 2131296730) != null) {
                                                         id = 2131296731;
-                                                        SettingsComponentView backupComponentView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296731);
-                                                        if (backupComponentView != null) {
+                                                        SettingsComponentView revertRingtoneView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296731);
+                                                        if (revertRingtoneView != null) {
                                                             id = 2131296732;
                                                             if ((Guideline) ViewBindings.findChildViewById(inflate, 2131296732) != null) {
                                                                 id = 2131296733;
                                                                 if ((SettingsTitleView) ViewBindings.findChildViewById(inflate, 2131296733) != null) {
                                                                     id = 2131296734;
-                                                                    SettingsComponentView componentView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296734);
-                                                                    if (componentView != null) {
+                                                                    SettingsComponentView shareView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296734);
+                                                                    if (shareView != null) {
                                                                         id = 2131296735;
-                                                                        SettingsComponentView settingsComponentView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296735);
-                                                                        if (settingsComponentView != null) {
+                                                                        SettingsComponentView soundImageLicensesView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296735);
+                                                                        if (soundImageLicensesView != null) {
                                                                             id = 2131296736;
                                                                             if ((SettingsTitleView) ViewBindings.findChildViewById(inflate, 2131296736) != null) {
                                                                                 id = 2131296737;
-                                                                                SettingsComponentView otherComponentView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296737);
-                                                                                if (otherComponentView != null) {
+                                                                                SettingsComponentView themeView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296737);
+                                                                                if (themeView != null) {
                                                                                     id = 2131296738;
-                                                                                    SettingsComponentView versionComponentView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296738);
-                                                                                    if (versionComponentView != null) {
+                                                                                    SettingsComponentView versionView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296738);
+                                                                                    if (versionView != null) {
                                                                                         // The layout's root must be a ScrollView, or this
                                                                                         // cast throws.
                                                                                         ScrollView rootView = (ScrollView) inflate;
-                                                                                        this.binding = new Aj(rootView, notiesTextView, toolbar, uiThemeComponentView, uiThemeDividerView,
-                                                                                                ringtonComponentView, notesComponentView, rtlComponentView, rateComponentView,
-                                                                                                removeAdsComponentView, backupComponentView, componentView, settingsComponentView,
-                                                                                                otherComponentView, versionComponentView);
+                                                                                        this.binding = new SettingsBinding(rootView, noticesTextView, toolbar, reviewView, dividerView,
+                                                                                                privacyConsentView, resetAnalyticsView, feedbackView, ossLicensesView,
+                                                                                                privacyPolicyView, revertRingtoneView, shareView, soundImageLicensesView,
+                                                                                                themeView, versionView);
                                                                                         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
-                                                                                        Aj settingsBinding = this.binding;
+                                                                                        SettingsBinding settingsBinding = this.binding;
                                                                                         Intrinsics.checkNotNull(settingsBinding);
                                                                                         Context context = requireContext();
                                                                                         PackageManager packageManager = context.getPackageManager();
@@ -219,21 +219,21 @@ public class BaseSettingsFragment extends Fragment {
                                                                                             versionName = "";
                                                                                         }
                                                                                         // The last item shows the installed version
-                                                                                        ((SettingsComponentView) settingsBinding.o).setSubTitle(versionName);
-                                                                                        ((MaterialToolbar) settingsBinding.c).setVisibility(View.VISIBLE);
-                                                                                        ((AppCompatTextView) settingsBinding.b).setVisibility(View.GONE);
-                                                                                        ((SettingsComponentView) settingsBinding.k).setOnClickListener(new SettingsItemClickListener(this, 4));
-                                                                                        ((SettingsComponentView) settingsBinding.n).setOnClickListener(new SettingsItemClickListener(this, 7));
-                                                                                        ((SettingsComponentView) settingsBinding.d).setOnClickListener(new SettingsItemClickListener(this, 8));
-                                                                                        ((SettingsComponentView) settingsBinding.l).setOnClickListener(new SettingsItemClickListener(this, 9));
-                                                                                        ((SettingsComponentView) settingsBinding.j).setOnClickListener(new SettingsItemClickListener(this, 10));
-                                                                                        ((SettingsComponentView) settingsBinding.f).setOnClickListener(new SettingsItemClickListener(this, 11));
-                                                                                        ((SettingsComponentView) settingsBinding.g).setOnClickListener(new SettingsItemClickListener(this, 0));
-                                                                                        ((SettingsComponentView) settingsBinding.i).setOnClickListener(new SettingsItemClickListener(this, 1));
-                                                                                        ((SettingsComponentView) settingsBinding.m).setOnClickListener(new SettingsItemClickListener(this, 2));
-                                                                                        ((SettingsComponentView) settingsBinding.h).setOnClickListener(new SettingsItemClickListener(this, 3));
-                                                                                        ((SettingsComponentView) settingsBinding.o).setOnClickListener(new SettingsItemClickListener(this, 5));
-                                                                                        ((MaterialToolbar) settingsBinding.c).setNavigationOnClickListener(new SettingsItemClickListener(this, 6));
+                                                                                        settingsBinding.version.setSubTitle(versionName);
+                                                                                        settingsBinding.toolbar.setVisibility(View.VISIBLE);
+                                                                                        settingsBinding.notices.setVisibility(View.GONE);
+                                                                                        settingsBinding.revertRingtone.setOnClickListener(new SettingsItemClickListener(this, 4));
+                                                                                        settingsBinding.theme.setOnClickListener(new SettingsItemClickListener(this, 7));
+                                                                                        settingsBinding.review.setOnClickListener(new SettingsItemClickListener(this, 8));
+                                                                                        settingsBinding.share.setOnClickListener(new SettingsItemClickListener(this, 9));
+                                                                                        settingsBinding.privacyPolicy.setOnClickListener(new SettingsItemClickListener(this, 10));
+                                                                                        settingsBinding.privacyConsent.setOnClickListener(new SettingsItemClickListener(this, 11));
+                                                                                        settingsBinding.resetAnalytics.setOnClickListener(new SettingsItemClickListener(this, 0));
+                                                                                        settingsBinding.ossLicenses.setOnClickListener(new SettingsItemClickListener(this, 1));
+                                                                                        settingsBinding.soundImageLicenses.setOnClickListener(new SettingsItemClickListener(this, 2));
+                                                                                        settingsBinding.feedback.setOnClickListener(new SettingsItemClickListener(this, 3));
+                                                                                        settingsBinding.version.setOnClickListener(new SettingsItemClickListener(this, 5));
+                                                                                        settingsBinding.toolbar.setNavigationOnClickListener(new SettingsItemClickListener(this, 6));
                                                                                         // Only reached when every required view was found.
                                                                                         return rootView;
                                                                                     }

@@ -1,9 +1,9 @@
 package app.settings.actions;
 
 import android.content.DialogInterface;
-import android.widget.ScrollView;
 
-import com.google.android.gms.internal.ads.Aj;
+import app.databinding.SettingsBinding;
+
 import com.google.android.gms.internal.measurement.m0_2;
 import com.google.android.gms.internal.measurement.s0_2;
 
@@ -34,8 +34,8 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 fragment.firstLazyDelegate.getValue();
                 m0_2 measurement = FirebaseAnalyticsProvider.getAnalytics().a_3;
                 measurement.f(new s0_2(measurement));
-                Aj binding = fragment.binding;
-                Snackbar.make((ScrollView) binding.a, 2131951691, Snackbar.LENGTH_SHORT).show();
+                SettingsBinding binding = fragment.binding;
+                Snackbar.make(binding.rootView, 2131951691, Snackbar.LENGTH_SHORT).show();
                 return;
             }
             default: {

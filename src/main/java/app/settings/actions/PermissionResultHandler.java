@@ -1,14 +1,12 @@
 package app.settings.actions;
 
 import android.provider.Settings;
-import android.widget.ScrollView;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.google.android.gms.internal.ads.Aj;
-
 import java.util.Map;
 
+import app.databinding.SettingsBinding;
 import app.ringtone.PermissionChecker;
 import app.ringtone.RingtoneSettingsViewModel;
 import solsario.feature_settings.BaseSettingsFragment;
@@ -35,8 +33,8 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                 // The result object is not read here; the system setting is queried again, since
                 // that screen returns no grant flag of its own.
                 if (!Settings.System.canWrite(((PermissionChecker) fragment.secondLazyDelegate.getValue()).context)) {
-                    Aj binding = fragment.binding;
-                    Snackbar.make((ScrollView) binding.a, 2131951881, Snackbar.LENGTH_SHORT).show();
+                    SettingsBinding binding = fragment.binding;
+                    Snackbar.make(binding.rootView, 2131951881, Snackbar.LENGTH_SHORT).show();
                 } else {
                     ((RingtoneSettingsViewModel) fragment.primaryViewModelDelegate.getValue()).applyRingtones();
                 }
@@ -49,8 +47,8 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                 BaseSettingsFragment fragment = this.fragment;
                 // A denied permission shows up as a false value in the result map.
                 if (map.containsValue(Boolean.FALSE)) {
-                    Aj binding = fragment.binding;
-                    Snackbar.make((ScrollView) binding.a, 2131951881, Snackbar.LENGTH_SHORT).show();
+                    SettingsBinding binding = fragment.binding;
+                    Snackbar.make(binding.rootView, 2131951881, Snackbar.LENGTH_SHORT).show();
                 } else {
                     ((RingtoneSettingsViewModel) fragment.primaryViewModelDelegate.getValue()).applyRingtones();
                 }
