@@ -1,7 +1,5 @@
 package session;
 
-import com.google.android.gms.internal.ads.iv;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionDetails {
@@ -33,6 +31,6 @@ public final class SessionDetails {
 
     @Override
     public final String toString() {
-        return iv.l(new StringBuilder("SessionDetails(sessionId="), this.sessionId, ')');
+        return new StringBuilder("SessionDetails(sessionId=").append(this.sessionId).append(')').toString();
     }
 }

@@ -3,9 +3,9 @@ package app.ads2;
 import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.internal.ads.Jo;
-import com.google.android.gms.internal.measurement.S1_2;
 
 import connector.EventResult;
+import connector.FiamListener;
 
 import events.ListenerAdapter;
 import events.OriginNames;
@@ -36,13 +36,13 @@ public final class EventCreator implements EventFactory {
             if (str.isEmpty() || !this.cache.containsKey(str) || this.cache.get(str) == null) {
                 Object listener;
                 if ("fiam".equals(str)) {
-                    S1_2 fiamListener = new S1_2(11);
+                    FiamListener fiamListener = new FiamListener();
                     listener = fiamListener;
-                    fiamListener.w = jo;
-                    // The listener is registered before its v set exists, so a callback that
-                    // arrives during register would see v unset.
+                    fiamListener.listener = jo;
+                    // The listener is registered before its event name set exists, so a
+                    // callback that arrives during register would see it unset.
                     this.messenger.register(new ListenerAdapter(listener, 0));
-                    fiamListener.v = new HashSet();
+                    fiamListener.eventNames = new HashSet();
                 } else if ("clx".equals(str)) {
                     Holder clxListener = new Holder(6);
                     listener = clxListener;

@@ -5,12 +5,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.PlaySoundCoroutine;
 import app.home.SoundListFragment;
+import app.home.SoundListSource;
 import app.ringtones.FavoritesFragment;
+import app.ringtones.FavoritesSource;
 import app.ringtones.ItemListAdapter;
 import app.sound.ui.SoundViewHolder;
-
-import com.google.android.gms.internal.ads.rk;
-import com.google.android.gms.internal.measurement.S1_2;
 
 import feed.AnimatedViewHolderPosition;
 
@@ -50,7 +49,7 @@ public final class PlaySoundAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         if (variant == 2) {
-            SoundListFragment fragment = (SoundListFragment) ((rk) adapter.source).v;
+            SoundListFragment fragment = ((SoundListSource) adapter.source).fragment;
             fragment.stopPlayingAnimation();
             fragment.getSceneViewModel().position = new AnimatedViewHolderPosition(holder.getBindingAdapterPosition());
             MainViewModel events = (MainViewModel) fragment.contentViewModel.getValue();
@@ -60,7 +59,7 @@ public final class PlaySoundAction extends Lambda implements Function0 {
                     new PlaySoundCoroutine(fragment, soundId, null));
             events.state.setValue(SoundEvent.STARTED);
         } else {
-            FavoritesFragment fragment = (FavoritesFragment) ((S1_2) adapter.source).v;
+            FavoritesFragment fragment = ((FavoritesSource) adapter.source).fragment;
             SoundViewHolder soundHolder = (SoundViewHolder) holder;
             fragment.startPlayingAnimation(soundHolder);
             SoundPreferences player = fragment.player;

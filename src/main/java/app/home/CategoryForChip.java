@@ -1,7 +1,5 @@
 package app.home;
 
-import com.google.android.gms.internal.ads.iv;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryForChip {
@@ -44,6 +42,6 @@ public final class CategoryForChip {
 
     @Override
     public final String toString() {
-        return iv.l(new StringBuilder("CategoryForChip(id=").append(this.categoryId).append(", nameResId=").append(this.nameResId).append(", nameForFirebase="), this.nameForFirebase, ')');
+        return new StringBuilder("CategoryForChip(id=").append(this.categoryId).append(", nameResId=").append(this.nameResId).append(", nameForFirebase=").append(this.nameForFirebase).append(')').toString();
     }
 }

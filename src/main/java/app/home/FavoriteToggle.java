@@ -9,13 +9,11 @@ import android.os.Bundle;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.rk;
 import com.google.android.gms.internal.measurement.m0_2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-
 
 import analytics.CategoryState;
 import events.EventLogger;
@@ -43,9 +41,9 @@ public final class FavoriteToggle extends Lambda implements Function0 {
         // else down the add path.
         if(this.$item.isFavorite) {
             ((SoundViewHolder)this.$holder).updateFavoriteIcon(false);
-            // Both casts assume the adapter was built by SoundListFragment with an rk callback
+            // Both casts assume the adapter was built by SoundListFragment with a SoundListSource
             // holding it; any other holder or source throws ClassCastException.
-            SoundListFragment fragment = (SoundListFragment)(((rk)this.this$0.source).v);
+            SoundListFragment fragment = ((SoundListSource) this.this$0.source).fragment;
             // Taken out of the stored favorites at once; the flag below flips as on the add path.
             fragment.getSceneViewModel().adManager.toggle(this.$position);
             String itemId = fragment.getItemIdString(this.$position);
@@ -62,7 +60,7 @@ public final class FavoriteToggle extends Lambda implements Function0 {
         }
         else {
             ((SoundViewHolder)this.$holder).updateFavoriteIcon(true);
-            SoundListFragment fragment = (SoundListFragment)(((rk)this.this$0.source).v);
+            SoundListFragment fragment = ((SoundListSource) this.this$0.source).fragment;
             SaveFavoriteSoundCoroutine coroutine = new SaveFavoriteSoundCoroutine(fragment, this.$position, null);
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getDefault(), CoroutineStart.DEFAULT, coroutine);
             String itemId = fragment.getItemIdString(this.$position);

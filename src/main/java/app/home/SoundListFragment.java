@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.rk;
 import com.google.android.gms.internal.measurement.m0_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.chip.ChipGroup;
@@ -302,9 +301,9 @@ public class SoundListFragment extends Fragment {
                             recyclerView.getContext();
                             int orientation = new LinearLayoutManager(recyclerView.getContext(), 1, false).getOrientation();
                             recyclerView.addItemDecoration(new DividerItemDecoration(context, orientation));
-                            // The callback carries this fragment; FavoriteToggle casts its v field
+                            // The callback carries this fragment; FavoriteToggle reads its fragment
                             // back to SoundListFragment, so it must stay this fragment.
-                            rk adapterCallback = new rk(this, 11, recyclerView);
+                            SoundListSource adapterCallback = new SoundListSource(this, recyclerView);
                             recyclerView.setAdapter(this.adapter = new ItemListAdapter(adapterCallback));
                             SoundListBinding toolbarBinding = this.binding;
                             if(toolbarBinding == null) {

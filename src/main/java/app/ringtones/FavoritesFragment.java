@@ -20,7 +20,6 @@ import app.sound.ui.SoundViewHolder;
 import app.sounds.SoundsViewModel;
 import app.ui.ViewModelFactory;
 
-import com.google.android.gms.internal.measurement.S1_2;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import events.EventLogger;
@@ -93,7 +92,7 @@ public class FavoritesFragment extends Fragment {
         recyclerView = ViewBindings.findChildViewById(view, 2131296468);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), RecyclerView.VERTICAL));
-        recyclerView.setAdapter(adapter = new ItemListAdapter(new S1_2(this)));
+        recyclerView.setAdapter(adapter = new ItemListAdapter(new FavoritesSource(this)));
         return (CoordinatorLayout) view;
     }
 

@@ -4,9 +4,11 @@ import app.callbacks.PlaySoundAction;
 import kotlin.collections.CollectionsKt;
 import app.home.CardItem;
 import app.home.FavoriteToggle;
+import app.home.SoundListSource;
 import kotlin.jvm.internal.Intrinsics;
 import app.itembinding.SoundItemBinding;
 import app.layoutbinding.PlaceholderBinding;
+import app.databinding.NativeAdRowBinding;
 import kotlin.random.Random;
 import androidx.recyclerview.widget.RecyclerView;
 import app.sound.ui.NativeAdViewHolder;
@@ -17,14 +19,12 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.rk;
-import com.google.android.gms.internal.measurement.S1_2;
 
 import java.util.ArrayList;
 
 /**
- * Backs two lists. Variant 0 is favorites, with FavoriteItem rows and an S1_2 source. Variant 1 is
- * the sound list, with CardItem rows and an rk source. The constructor used fixes the variant, and
+ * Backs two lists. Variant 0 is favorites, with FavoriteItem rows and a FavoritesSource. Variant 1 is
+ * the sound list, with CardItem rows and a SoundListSource. The constructor used fixes the variant, and
  * items must hold only the matching row type or the casts throw.
  */
 public final class ItemListAdapter extends RecyclerView.Adapter {
@@ -33,16 +33,16 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final ArrayList nativeAds;
 
-    public ItemListAdapter(rk rkVar) {
+    public ItemListAdapter(SoundListSource soundListSource) {
         this.variant = 1;
-        this.source = rkVar;
+        this.source = soundListSource;
         this.items = new ArrayList();
         this.nativeAds = new ArrayList();
     }
 
-    public ItemListAdapter(S1_2 s1_2) {
+    public ItemListAdapter(FavoritesSource favoritesSource) {
         this.variant = 0;
-        this.source = s1_2;
+        this.source = favoritesSource;
         this.items = new ArrayList();
         this.nativeAds = new ArrayList();
     }
@@ -76,7 +76,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                 }
                 if (i6 == 1) {
                     LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-                    S1_2 n6 = S1_2.n(from, viewGroup);
+                    NativeAdRowBinding n6 = NativeAdRowBinding.inflate(from, viewGroup);
                     return new NativeAdViewHolder(n6);
                 } else if (i6 == 2) {
                     return new PlaceholderViewHolder(PlaceholderBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup).root);
@@ -90,7 +90,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                 }
                 if (i6 == 1) {
                     LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
-                    S1_2 n7 = S1_2.n(from2, viewGroup);
+                    NativeAdRowBinding n7 = NativeAdRowBinding.inflate(from2, viewGroup);
                     return new NativeAdViewHolder(n7);
                 } else if (i6 == 2) {
                     return new PlaceholderViewHolder(PlaceholderBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup).root);

@@ -9,7 +9,6 @@ import app.sounds.SoundsViewModel;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.S1_2;
 import com.google.android.gms.internal.measurement.m0_2;
 
 /**
@@ -36,8 +35,8 @@ public final class RemoveFavoriteAction extends Lambda implements Function0 {
         // does not match the notification.
         itemListAdapter.items.remove(this.position);
         itemListAdapter.notifyItemRemoved(this.position);
-        S1_2 s1_2 = (S1_2) itemListAdapter.source;
-        FavoritesFragment fragment = (FavoritesFragment) s1_2.v;
+        FavoritesSource source = (FavoritesSource) itemListAdapter.source;
+        FavoritesFragment fragment = source.fragment;
         SoundsViewModel viewModel = fragment.getViewModel();
         int i6 = this.itemId;
         viewModel.favorites.toggle(i6);

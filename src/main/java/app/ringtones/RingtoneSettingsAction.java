@@ -3,6 +3,7 @@ package app.ringtones;
 import analytics.CategoryState;
 import kotlin.jvm.functions.Function0;
 import app.home.SoundListFragment;
+import app.home.SoundListSource;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.soltenia.Unit;
@@ -13,13 +14,11 @@ import app.ringtone.RingtoneSettingFragment;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.rk;
-import com.google.android.gms.internal.measurement.S1_2;
 import com.google.android.gms.internal.measurement.m0_2;
 
 /**
- * One click handler for two screens. Variant 0 casts the source to S1_2 wrapping a
- * FavoritesFragment; any other value casts it to rk wrapping a SoundListFragment. The adapter must
+ * One click handler for two screens. Variant 0 casts the source to a FavoritesSource for a
+ * FavoritesFragment; any other value casts it to a SoundListSource for a SoundListFragment. The adapter must
  * be an ItemListAdapter built with the matching source, or the casts throw ClassCastException.
  */
 public final class RingtoneSettingsAction extends Lambda implements Function0 {
@@ -42,9 +41,9 @@ public final class RingtoneSettingsAction extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                S1_2 s1_2 = (S1_2) ((ItemListAdapter) this.adapter).source;
+                FavoritesSource source = (FavoritesSource) ((ItemListAdapter) this.adapter).source;
                 int intValue = this.position;
-                FavoritesFragment fragment = (FavoritesFragment) s1_2.v;
+                FavoritesFragment fragment = source.fragment;
                 String itemIdString = fragment.getItemIdString(Integer.valueOf(intValue));
                 CategoryState analytics = fragment.getAnalytics();
                 // Both item_id and item_name get the id string with a "ringtone_" prefix, e.g. an
@@ -77,12 +76,12 @@ public final class RingtoneSettingsAction extends Lambda implements Function0 {
                 ringtoneSettingFragment.show(fragment.getChildFragmentManager(), "RingtoneSettingModalBottomSheet");
                 return Unit.INSTANCE;
             }
-            // Every variant other than 0 takes this path, and rk's v must hold a
-            // SoundListFragment. The event logged is the same as in the favorites branch.
+            // Every variant other than 0 takes this path, and the source must be a
+            // SoundListSource. The event logged is the same as in the favorites branch.
             default: {
-                rk rkVar = (rk) ((ItemListAdapter) this.adapter).source;
+                SoundListSource source = (SoundListSource) ((ItemListAdapter) this.adapter).source;
                 int intValue2 = this.position;
-                SoundListFragment soundListFragment = (SoundListFragment) rkVar.v;
+                SoundListFragment soundListFragment = source.fragment;
                 String itemIdString = soundListFragment.getItemIdString(Integer.valueOf(intValue2));
                 CategoryState analytics = soundListFragment.getAnalytics();
                 String str3 = "ringtone_".concat(itemIdString);

@@ -6,10 +6,10 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.google.android.gms.internal.ads.rk;
-
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+
+import app.databinding.WebviewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WebviewActivity extends AppCompatActivity {
 
-    public rk binding;
+    public WebviewBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -32,7 +32,7 @@ public final class WebviewActivity extends AppCompatActivity {
         // The layout root is the WebView itself, so this cast fails if the layout ever gets a
         // wrapping container.
         WebView webView = (WebView) rootView;
-        binding = new rk(webView, 2, webView);
+        binding = new WebviewBinding(webView, webView);
         setContentView(webView);
         String url = getIntent().getStringExtra("extra.url");
         if (url == null) {
@@ -47,7 +47,7 @@ public final class WebviewActivity extends AppCompatActivity {
             // toolbar's other options stay as they were.
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        rk binding = this.binding;
+        WebviewBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             // Unreachable in practice because binding was assigned above; the throw tells the
@@ -56,7 +56,7 @@ public final class WebviewActivity extends AppCompatActivity {
         }
         // A plain WebViewClient keeps link navigation inside this WebView.
         WebViewClient webViewClient = new WebViewClient();
-        WebView webView2 = (WebView) binding.w;
+        WebView webView2 = binding.webView;
         webView2.setWebViewClient(webViewClient);
         webView2.getSettings().setJavaScriptEnabled(true);
         webView2.loadUrl(url);
@@ -66,7 +66,7 @@ public final class WebviewActivity extends AppCompatActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // Any item other than the home/up id goes to the default handling.
-        if (item.getItemId() != 16908332) {
+        if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         finish();

@@ -1,7 +1,6 @@
 package solsario.domain_ringtone;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.rk;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -205,14 +203,14 @@ public final class NativeAdViewForDialogCompleteSettingRingtone extends FrameLay
                                 throw null;
                             }
                         }
-                        rk icon = nativeAd.getIcon();
+                        NativeAd.Image icon = nativeAd.getIcon();
                         if (icon != null) {
                             ImageView imageView = this.iconView;
                             if (imageView != null) {
                                 imageView.setVisibility(0);
                                 ImageView imageView2 = this.iconView;
                                 if (imageView2 != null) {
-                                    imageView2.setImageDrawable((Drawable) icon.w);
+                                    imageView2.setImageDrawable(icon.getDrawable());
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("iconView");
                                     throw null;

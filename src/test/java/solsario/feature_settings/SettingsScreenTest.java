@@ -112,7 +112,7 @@ public class SettingsScreenTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), solsario.core_customtab.WebviewActivity.class)
                 .putExtra("extra.url", "https://privacy.example/policy");
         solsario.core_customtab.WebviewActivity web = Robolectric.buildActivity(solsario.core_customtab.WebviewActivity.class, intent).setup().get();
-        android.webkit.WebView view = (android.webkit.WebView) web.binding.w;
+        android.webkit.WebView view = web.binding.webView;
         assertEquals("https://privacy.example/policy", Shadows.shadowOf(view).getLastLoadedUrl());
         web.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(android.R.id.home));
         assertTrue(web.isFinishing());

@@ -1,8 +1,7 @@
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.ColorDrawable;
-
-import com.google.android.gms.internal.ads.rk;
+import android.graphics.drawable.Drawable;
 
 /**
  * Stand-in for Google Mobile Ads' native ad: a plain ad whose texts are made from the ad unit id
@@ -12,6 +11,19 @@ public final class NativeAd {
     /** Told of each native ad that a load brings. */
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
+    }
+
+    /** An image of the ad: its drawable. */
+    public static final class Image {
+        private final Drawable drawable;
+
+        public Image(Drawable drawable) {
+            this.drawable = drawable;
+        }
+
+        public Drawable getDrawable() {
+            return drawable;
+        }
     }
 
     private final String adUnitId;
@@ -42,7 +54,7 @@ public final class NativeAd {
         return advertiser;
     }
 
-    public rk getIcon() {
-        return new rk(null, 0, new ColorDrawable(0xFF3F51B5));
+    public Image getIcon() {
+        return new Image(new ColorDrawable(0xFF3F51B5));
     }
 }

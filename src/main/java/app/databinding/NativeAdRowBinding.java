@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -6,20 +6,15 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-/**
- * Stand-in for a Firebase measurement internal class that the app uses as a plain holder of two
- * values (v, w); n makes the native ad row it holds.
- */
-public final class S1_2 {
-    public Object v;
-    public Object w;
+/** The views of a list row that shows a native ad: an ad view whose headline shows the ad. */
+public final class NativeAdRowBinding {
+    public final NativeAdView root;
 
-    public S1_2(Object v) {
-        this.v = v;
+    public NativeAdRowBinding(NativeAdView root) {
+        this.root = root;
     }
 
-    /** A native ad row: an ad view whose headline shows the ad. */
-    public static S1_2 n(LayoutInflater inflater, ViewGroup parent) {
+    public static NativeAdRowBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         NativeAdView adView = new NativeAdView(parent.getContext(), null);
         adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         TextView headline = new TextView(parent.getContext());
@@ -27,6 +22,6 @@ public final class S1_2 {
         headline.setPadding(padding, padding, padding, padding);
         adView.addView(headline);
         adView.setHeadlineView(headline);
-        return new S1_2(adView);
+        return new NativeAdRowBinding(adView);
     }
 }

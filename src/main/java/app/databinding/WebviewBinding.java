@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.webkit.WebView;
+
+/** The views of the web page screen (layout 2131492893): the root is the web view itself. */
+public final class WebviewBinding {
+    public final WebView rootView;
+    public final WebView webView;
+
+    public WebviewBinding(WebView rootView, WebView webView) {
+        this.rootView = rootView;
+        this.webView = webView;
+    }
+}
