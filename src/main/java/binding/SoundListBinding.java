@@ -1,8 +1,9 @@
 package binding;
 
 import android.view.View;
+import solsario.cysanex.R;
 
-/** The views of a sound list screen (layout 2131492916). */
+/** The views of a sound list screen (layout R.layout.fragment_sound_list). */
 public final class SoundListBinding {
     public final View root;
     public final View chipGroup;

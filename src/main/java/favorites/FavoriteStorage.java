@@ -7,8 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import prefs.PreferencesKt;
+import solsario.cysanex.R;
 
-/** The favorite sounds, kept as their ids joined with commas ("3,7,12") under key 2131951849. */
+/** The favorite sounds, kept as their ids joined with commas ("3,7,12") under key R.string.settings_key_favorite_sounds. */
 public final class FavoriteStorage {
     private FavoriteStorage() {
     }
@@ -18,7 +19,7 @@ public final class FavoriteStorage {
     }
 
     public static List getFavoriteIds(Context context) {
-        String stored = getPrefs(context).getString(context.getString(2131951849), "");
+        String stored = getPrefs(context).getString(context.getString(R.string.settings_key_favorite_sounds), "");
         List ids = new ArrayList();
         for (String id : stored.split(",")) {
             if (!id.isEmpty()) {

@@ -12,6 +12,7 @@ import kotlin.collections.CollectionsKt;
 import app.ui.AppContainer;
 
 import kotlin.jvm.internal.Intrinsics;
+import solsario.cysanex.R;
 
 public final class AdManager {
     public final AppContainer adLoader;
@@ -41,6 +42,6 @@ public final class AdManager {
             ids.add(Integer.valueOf(soundId));
         }
         FavoriteStorage.getPrefs(context).edit()
-                .putString(context.getString(2131951849), CollectionsKt.joinToString(ids, ",", "", "", -1, "...", null)).apply();
+                .putString(context.getString(R.string.settings_key_favorite_sounds), CollectionsKt.joinToString(ids, ",", "", "", -1, "...", null)).apply();
     }
 }

@@ -9,16 +9,17 @@ import android.net.Uri;
 import app.ui.ThemeMode;
 
 import events.EventResult;
+import solsario.cysanex.R;
 
 /** Settings helpers: the saved theme, and opening a web page. */
 public final class Utils {
     private Utils() {
     }
 
-    /** The theme saved by the settings screen (key 2131951852); follows the system until one is chosen. */
+    /** The theme saved by the settings screen (key R.string.settings_key_theme); follows the system until one is chosen. */
     public static ThemeMode getSavedTheme(Context context) {
-        int modeId = context.getSharedPreferences(context.getString(2131951845), 0)
-                .getInt(context.getString(2131951852), ThemeMode.SYSTEM_DEFAULT.modeId);
+        int modeId = context.getSharedPreferences(context.getString(R.string.settings_preferences_file_name), 0)
+                .getInt(context.getString(R.string.settings_key_theme), ThemeMode.SYSTEM_DEFAULT.modeId);
         for (ThemeMode mode : ThemeMode.values()) {
             if (mode.modeId == modeId) {
                 return mode;

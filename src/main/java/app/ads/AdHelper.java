@@ -45,6 +45,7 @@ import v1.L0_2;
 import v1.b1_2;
 import v1.o_2;
 import v1.q_2;
+import solsario.cysanex.R;
 
 public final class AdHelper {
     public ConsentInformationImpl consentInformation;
@@ -60,7 +61,7 @@ public final class AdHelper {
     public final AdRequest buildAdRequest() {
         AdRequest.Builder builder = new AdRequest.Builder(14);
         PreferenceStore store = (PreferenceStore) this.preferences.getValue();
-        String key = store.context.getString(2131951851);
+        String key = store.context.getString(R.string.settings_key_consent_personalized_ads);
         Intrinsics.checkNotNullExpressionValue(key, "getString(...)");
         boolean personalizedByDefault = !store.isRestricted();
         // Non-personalized ads are requested unless the user allowed personalization.

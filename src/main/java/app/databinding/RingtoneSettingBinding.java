@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-/** The views of the ringtone sheet (layout 2131492948) that the sheet uses. */
+/** The views of the ringtone sheet (layout modal_ringtone_setting) that the sheet uses. */
 public final class RingtoneSettingBinding {
     public final View root;
     public final View buttonFour;

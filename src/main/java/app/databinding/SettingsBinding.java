@@ -9,7 +9,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import solsario.feature_settings.SettingsComponentView;
 
-/** The views of the settings screen (layout 2131492917). */
+/** The views of the settings screen (layout fragment_settings). */
 public final class SettingsBinding {
     public final ScrollView rootView;
     public final AppCompatTextView notices;

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.webkit.WebView;
 
-/** The views of the web page screen (layout 2131492893): the root is the web view itself. */
+/** The views of the web page screen (layout activity_webview): the root is the web view itself. */
 public final class WebviewBinding {
     public final WebView rootView;
     public final WebView webView;

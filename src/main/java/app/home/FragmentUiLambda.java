@@ -45,6 +45,7 @@ import playback.SoundEvent;
 
 
 import solsario.domain_soundanimationview.SoundAnimationView;
+import solsario.cysanex.R;
 
 
 /**
@@ -75,7 +76,7 @@ public final class FragmentUiLambda extends Lambda implements Function1 {
                     for (CategoryForChip categoryItem : iterable) {
                         SoundListBinding soundListBinding2 = this.fragment.binding;
                         if (soundListBinding2 != null) {
-                            ChipDrawable chipDrawable = ChipDrawable.createFromAttributes(this.fragment.requireContext(), null, 0, 2132018035);
+                            ChipDrawable chipDrawable = ChipDrawable.createFromAttributes(this.fragment.requireContext(), null, 0, R.style.Widget_Dog_Chip);
                             Chip chip = new Chip(this.fragment.getContext(), null);
                             chip.setChipDrawable(chipDrawable);
                             chip.setText(categoryItem.nameResId);
@@ -236,7 +237,7 @@ public final class FragmentUiLambda extends Lambda implements Function1 {
                             RecyclerView.ViewHolder viewHolder = ((RecyclerView) soundListBinding10.recyclerView).findViewHolderForAdapterPosition(scrollTarget.parentPosition);
                             if (viewHolder != null && (viewHolder instanceof SoundViewHolder)) {
                                 SoundViewHolder soundViewHolder = (SoundViewHolder) viewHolder;
-                                soundViewHolder.statusImageView.setImageResource(2131230851);
+                                soundViewHolder.statusImageView.setImageResource(R.drawable.ic_sound_playing);
                                 SoundAnimationView soundAnimationView = soundViewHolder.soundAnimationView;
                                 soundAnimationView.setVisibility(0);
                                 soundAnimationView.animatorSet.start();

@@ -27,6 +27,7 @@ import java.time.temporal.ChronoUnit
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import solsario.cysanex.R
 
 /**
  * Each instance serves one callback, chosen by variant: 0 stores an interstitial ad, 1 handles a
@@ -73,7 +74,7 @@ class ReviewRequestHandler(val activity: HomeActivity, val variant: Int) : (Any?
                                 if (addFavoriteClickTimes >= 2 || ringtonesClickTimes >= 2) {
                                     val time3 = LocalDateTime.now()
                                     val preferenceStore = reviewState.preferenceStore
-                                    val stringId = (preferenceStore.v as Context).getString(2131951850)
+                                    val stringId = (preferenceStore.v as Context).getString(R.string.settings_key_thinking_effect_stored_time)
                                     // The default here is the current time, so with no stored
                                     // value the day difference is 0 and the 28-day check fails; a
                                     // missing record delays the prompt rather than allowing it.

@@ -28,6 +28,7 @@ import prefs.SoundPreferences;
 import review.ReviewPromptKey;
 
 import kotlinx.coroutines.CoroutineScope;
+import solsario.cysanex.R;
 
 /**
  * Adds a sound to the favorites and counts the add; it runs without suspending and ignores the
@@ -65,7 +66,7 @@ public final class SaveFavoriteSoundCoroutine extends SuspendLambda implements F
         SoundPreferences soundPreferences = (SoundPreferences) soundListFragment.contentLoader.getValue();
         Context context = soundPreferences.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        String string = context.getString(2131951849);
+        String string = context.getString(R.string.settings_key_favorite_sounds);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         List favoriteIds = FavoriteStorage.getFavoriteIds(context);
         int i = this.soundId;
@@ -78,13 +79,13 @@ public final class SaveFavoriteSoundCoroutine extends SuspendLambda implements F
             FavoriteStorage.getPrefs(context).edit().putString(string, CollectionsKt.joinToString(updatedIds, ",", "", "", -1, "...", null)).apply();
         }
         ReviewPromptKey reviewPromptKey = ReviewPromptKey.NUM_CLICK_SOUND;
-        String string2 = requireContext.getString(2131951845);
+        String string2 = requireContext.getString(R.string.settings_preferences_file_name);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         SharedPreferences sharedPreferences = requireContext.getSharedPreferences(string2, 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         // The add counter goes up even when the sound was already a favorite.
         int count = sharedPreferences.getInt("preference_key_num_add_favorite_sound", 0);
-        SharedPreferences sharedPreferences2 = requireContext.getSharedPreferences(requireContext.getString(2131951845), 0);
+        SharedPreferences sharedPreferences2 = requireContext.getSharedPreferences(requireContext.getString(R.string.settings_preferences_file_name), 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
         // Read and write are separate and apply is asynchronous, so two adds running at the same
         // time can lose one increment.

@@ -53,6 +53,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.sound.ui.SoundViewHolder;
 import main.MainViewModel;
+import solsario.cysanex.R;
 
 public class SoundListFragment extends Fragment {
 
@@ -261,7 +262,7 @@ public class SoundListFragment extends Fragment {
         }
         // The position is cleared only for a SoundViewHolder; any other holder type leaves it set.
         if(holder instanceof SoundViewHolder) {
-            ((SoundViewHolder)holder).statusImageView.setImageResource(2131230852);
+            ((SoundViewHolder)holder).statusImageView.setImageResource(R.drawable.ic_sound_idle);
             SoundAnimationView soundAnimationView = ((SoundViewHolder)holder).soundAnimationView;
             // 8 is View.GONE; the animator is cancelled as well so it does not keep running on a
             // hidden view.
@@ -274,23 +275,23 @@ public class SoundListFragment extends Fragment {
     @Override  // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(2131492916, container, false);
+        View view = inflater.inflate(R.layout.fragment_sound_list, container, false);
         // missingId is moved to each view's ID before that lookup, so the exception at the end
         // names the first view that was not found.
-        int missingId = 2131296465;
-        ChipGroup chipGroup = (ChipGroup)ViewBindings.findChildViewById(view, 2131296465);
+        int missingId = R.id.sound_list_chip_group;
+        ChipGroup chipGroup = (ChipGroup)ViewBindings.findChildViewById(view, R.id.sound_list_chip_group);
         if(chipGroup != null) {
-            missingId = 2131296466;
-            HorizontalScrollView horizontalScrollView = (HorizontalScrollView)ViewBindings.findChildViewById(view, 2131296466);
+            missingId = R.id.sound_list_chip_scroll;
+            HorizontalScrollView horizontalScrollView = (HorizontalScrollView)ViewBindings.findChildViewById(view, R.id.sound_list_chip_scroll);
             if(horizontalScrollView != null) {
-                missingId = 2131296467;
-                ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, 2131296467);
+                missingId = R.id.sound_list_progress;
+                ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, R.id.sound_list_progress);
                 if(progressBar != null) {
-                    missingId = 2131296468;
-                    RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, 2131296468);
+                    missingId = R.id.sound_list_recycler;
+                    RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.sound_list_recycler);
                     if(recyclerView != null) {
-                        missingId = 2131296469;
-                        MaterialToolbar materialToolbar = (MaterialToolbar)ViewBindings.findChildViewById(view, 2131296469);
+                        missingId = R.id.sound_list_toolbar;
+                        MaterialToolbar materialToolbar = (MaterialToolbar)ViewBindings.findChildViewById(view, R.id.sound_list_toolbar);
                         if(materialToolbar != null) {
                             // The binding is stored before the toolbar steps below, which read it
                             // back through this.binding.
@@ -310,7 +311,7 @@ public class SoundListFragment extends Fragment {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((MaterialToolbar)toolbarBinding.toolbar).inflateMenu(2131623936);
+                            ((MaterialToolbar)toolbarBinding.toolbar).inflateMenu(R.menu.menu_home);
                             SoundListBinding listenerBinding = this.binding;
                             if(listenerBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

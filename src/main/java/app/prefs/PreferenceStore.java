@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.settings.actions.ConsentRules;
+import solsario.cysanex.R;
 
 /**
  * The settings preferences file with the context it is read through (context and v name the same
@@ -17,7 +18,7 @@ public final class PreferenceStore {
     public PreferenceStore(Context context) {
         this.context = context;
         this.v = context;
-        this.w = context.getSharedPreferences(context.getString(2131951845), 0);
+        this.w = context.getSharedPreferences(context.getString(R.string.settings_preferences_file_name), 0);
     }
 
     public final SharedPreferences getPreferences() {

@@ -110,16 +110,16 @@ public final class RingtoneSettingFragment extends BottomSheetDialogFragment {
    public static final void access$showDialogForState(RingtoneSettingFragment $this, RingtoneType state) {
       switch(state.ordinal()) {
       case 0:
-         $this.showDialog(2131951883, 2131951884);
+         $this.showDialog(R.string.complete_ringtone_title, R.string.complete_ringtone_message);
          break;
       case 1:
-         $this.showDialog(2131951872, 2131951873);
+         $this.showDialog(R.string.complete_alarm_title, R.string.complete_alarm_message);
          break;
       case 2:
-         $this.showDialog(2131951878, 2131951879);
+         $this.showDialog(R.string.complete_notification_title, R.string.complete_notification_message);
          break;
       case 3:
-         $this.showDialog(2131951876, 2131951877);
+         $this.showDialog(R.string.complete_contact_title, R.string.complete_contact_message);
       }
 
    }
@@ -182,10 +182,10 @@ public final class RingtoneSettingFragment extends BottomSheetDialogFragment {
       // The fragment caches its inflater and creates it only on first use.
       LayoutInflater inflater = this.getLayoutInflater();
 
-      View dialogView = inflater.inflate(2131492914, (ViewGroup)null);
+      View dialogView = inflater.inflate(R.layout.dialog_complete_setting_ringtone, (ViewGroup)null);
       // A loaded native ad is shown in place of the default button.
       if (this.nativeAd != null) {
-         NativeAdViewForDialogCompleteSettingRingtone adView = (NativeAdViewForDialogCompleteSettingRingtone)dialogView.findViewById(2131296405);
+         NativeAdViewForDialogCompleteSettingRingtone adView = (NativeAdViewForDialogCompleteSettingRingtone)dialogView.findViewById(R.id.dialog_complete_native_ad);
          if (adView != null) {
             NativeAd ad = this.nativeAd;
             Intrinsics.checkNotNull(ad);
@@ -193,35 +193,35 @@ public final class RingtoneSettingFragment extends BottomSheetDialogFragment {
             adView.setVisibility(0);
          }
 
-         Button hiddenButton = (Button)dialogView.findViewById(2131296402);
+         Button hiddenButton = (Button)dialogView.findViewById(R.id.dialog_complete_action_button);
          if (hiddenButton != null) {
             hiddenButton.setVisibility(8);
          }
       }
 
-      TextView titleView = (TextView)dialogView.findViewById(2131296406);
+      TextView titleView = (TextView)dialogView.findViewById(R.id.dialog_complete_title);
       if (titleView != null) {
          titleView.setText(titleResId);
       }
 
       // -1 means no message; the origin and media-type lines stay hidden in that case.
       if (this.getMessageResId() != -1) {
-         TextView originView = (TextView)dialogView.findViewById(2131296401);
+         TextView originView = (TextView)dialogView.findViewById(R.id.dialog_complete_origin);
          originView.setText(this.getMessageResId());
          originView.setVisibility(0);
-         TextView mediaTypeView = (TextView)dialogView.findViewById(2131296404);
+         TextView mediaTypeView = (TextView)dialogView.findViewById(R.id.dialog_complete_media_type);
          mediaTypeView.setText(messageResId);
          mediaTypeView.setVisibility(0);
       }
 
       // The dialog is built before the listeners so both buttons can dismiss this same instance.
       AlertDialog dialog = (new AlertDialog.Builder(this.requireContext())).setView(dialogView).create();
-      Button actionButton = (Button)dialogView.findViewById(2131296402);
+      Button actionButton = (Button)dialogView.findViewById(R.id.dialog_complete_action_button);
       if (actionButton != null) {
          actionButton.setOnClickListener(new DialogDismissListener(this, dialog, 0));
       }
 
-      AppCompatImageButton closeButton = (AppCompatImageButton)dialogView.findViewById(2131296403);
+      AppCompatImageButton closeButton = (AppCompatImageButton)dialogView.findViewById(R.id.dialog_complete_close_button);
       if (closeButton != null) {
          closeButton.setOnClickListener(new DialogDismissListener(this, dialog, 1));
       }
@@ -239,35 +239,35 @@ public final class RingtoneSettingFragment extends BottomSheetDialogFragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      View view = inflater.inflate(2131492948, container, false);
+      View view = inflater.inflate(R.layout.modal_ringtone_setting, container, false);
       // Tracks the last id looked up, so the exception below names the first required view that is
       // missing.
-      int missingId = 2131296551;
-      Button buttonFour = (Button)ViewBindings.findChildViewById(view, 2131296551);
+      int missingId = R.id.ringtone_button_alarm;
+      Button buttonFour = (Button)ViewBindings.findChildViewById(view, R.id.ringtone_button_alarm);
       if (buttonFour != null) {
-         missingId = 2131296552;
-         Button buttonTwo = (Button)ViewBindings.findChildViewById(view, 2131296552);
+         missingId = R.id.ringtone_button_contact;
+         Button buttonTwo = (Button)ViewBindings.findChildViewById(view, R.id.ringtone_button_contact);
          if (buttonTwo != null) {
-            missingId = 2131296553;
-            if ((Guideline)ViewBindings.findChildViewById(view, 2131296553) != null) {
-               missingId = 2131296554;
-               if ((Guideline)ViewBindings.findChildViewById(view, 2131296554) != null) {
-                  missingId = 2131296555;
-                  Button buttonThree = (Button)ViewBindings.findChildViewById(view, 2131296555);
+            missingId = R.id.ringtone_guideline_start;
+            if ((Guideline)ViewBindings.findChildViewById(view, R.id.ringtone_guideline_start) != null) {
+               missingId = R.id.ringtone_guideline_end;
+               if ((Guideline)ViewBindings.findChildViewById(view, R.id.ringtone_guideline_end) != null) {
+                  missingId = R.id.ringtone_button_ringtone;
+                  Button buttonThree = (Button)ViewBindings.findChildViewById(view, R.id.ringtone_button_ringtone);
                   if (buttonThree != null) {
-                     missingId = 2131296556;
-                     ShapeableImageView icon = (ShapeableImageView)ViewBindings.findChildViewById(view, 2131296556);
+                     missingId = R.id.ringtone_icon;
+                     ShapeableImageView icon = (ShapeableImageView)ViewBindings.findChildViewById(view, R.id.ringtone_icon);
                      if (icon != null) {
-                        missingId = 2131296557;
-                        AppCompatTextView message = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131296557);
+                        missingId = R.id.ringtone_message;
+                        AppCompatTextView message = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.ringtone_message);
                         if (message != null) {
-                           missingId = 2131296558;
-                           MaterialDivider divider = (MaterialDivider)ViewBindings.findChildViewById(view, 2131296558);
+                           missingId = R.id.ringtone_divider;
+                           MaterialDivider divider = (MaterialDivider)ViewBindings.findChildViewById(view, R.id.ringtone_divider);
                            if (divider != null) {
-                              missingId = 2131296559;
-                              if ((BottomSheetDragHandleView)ViewBindings.findChildViewById(view, 2131296559) != null) {
-                                 missingId = 2131296560;
-                                 Button buttonOne = (Button)ViewBindings.findChildViewById(view, 2131296560);
+                              missingId = R.id.ringtone_drag_handle;
+                              if ((BottomSheetDragHandleView)ViewBindings.findChildViewById(view, R.id.ringtone_drag_handle) != null) {
+                                 missingId = R.id.ringtone_button_notification;
+                                 Button buttonOne = (Button)ViewBindings.findChildViewById(view, R.id.ringtone_button_notification);
                                  if (buttonOne != null) {
                                     this.binding = new RingtoneSettingBinding((ConstraintLayout)view, buttonFour, buttonTwo, buttonThree, icon, message, divider, buttonOne);
                                     ((AdHelper)this.adProviderLazy$delegate.getValue()).gatherConsent(this.requireActivity(), new AppConfigLambda(this, 6));

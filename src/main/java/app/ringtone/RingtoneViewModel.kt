@@ -254,7 +254,7 @@ class RingtoneViewModel(application: Application): AndroidViewModel(application)
                 }
 
                 if (newRingtoneUri == null) {
-                    view?.fragment?.showSnackbar(2131951885)
+                    view?.fragment?.showSnackbar(R.string.ringtone_failed)
                     cursor.close()
                     return@launch
                 }
@@ -272,7 +272,7 @@ class RingtoneViewModel(application: Application): AndroidViewModel(application)
                     defaultRingtone = cursor.getString(cursor.getColumnIndexOrThrow(
                         ContactsContract.Data.CUSTOM_RINGTONE))
                 } catch (e: java.lang.IllegalArgumentException) {
-                    view?.fragment?.showSnackbar(2131951885)
+                    view?.fragment?.showSnackbar(R.string.ringtone_failed)
                 }
                 val contactId = cursor.getInt(0)
 
@@ -296,7 +296,7 @@ class RingtoneViewModel(application: Application): AndroidViewModel(application)
                             // Other security errors are reported and the user sees the error
                             // snackbar.
                             FirebaseCrashlytics.getInstance().recordException(e)
-                            view?.fragment?.showSnackbar(2131951885)
+                            view?.fragment?.showSnackbar(R.string.ringtone_failed)
                         }
                     }
                 } else {
@@ -388,7 +388,7 @@ class RingtoneViewModel(application: Application): AndroidViewModel(application)
         }
 
         if (newRingtoneUri == null) {
-            view?.fragment?.showSnackbar(2131951885)
+            view?.fragment?.showSnackbar(R.string.ringtone_failed)
             return
         }
 

@@ -32,6 +32,7 @@ import kotlin.jvm.internal.Reflection;
 import prefs.SoundPreferences;
 
 import solsario.domain_soundanimationview.SoundAnimationView;
+import solsario.cysanex.R;
 
 /**
  * The favorites screen's base: lists the favorite sounds (the sound list layout without its
@@ -81,15 +82,15 @@ public class FavoritesFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131492916, container, false);
+        View view = inflater.inflate(R.layout.fragment_sound_list, container, false);
         player = new SoundPreferences(requireContext());
-        ViewBindings.findChildViewById(view, 2131296466).setVisibility(View.GONE);
-        ViewBindings.findChildViewById(view, 2131296467).setVisibility(View.GONE);
-        MaterialToolbar toolbar = ViewBindings.findChildViewById(view, 2131296469);
+        ViewBindings.findChildViewById(view, R.id.sound_list_chip_scroll).setVisibility(View.GONE);
+        ViewBindings.findChildViewById(view, R.id.sound_list_progress).setVisibility(View.GONE);
+        MaterialToolbar toolbar = ViewBindings.findChildViewById(view, R.id.sound_list_toolbar);
         toolbar.setTitle(solsario.cysanex.R.string.favorites);
         toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
         toolbar.setNavigationOnClickListener(v -> navigateBack());
-        recyclerView = ViewBindings.findChildViewById(view, 2131296468);
+        recyclerView = ViewBindings.findChildViewById(view, R.id.sound_list_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), RecyclerView.VERTICAL));
         recyclerView.setAdapter(adapter = new ItemListAdapter(new FavoritesSource(this)));
@@ -126,7 +127,7 @@ public class FavoritesFragment extends Fragment {
     public final void startPlayingAnimation(SoundViewHolder holder) {
         stopPlayingAnimation();
         playingHolder = holder;
-        holder.statusImageView.setImageResource(2131230851);
+        holder.statusImageView.setImageResource(R.drawable.ic_sound_playing);
         SoundAnimationView animation = holder.soundAnimationView;
         animation.setVisibility(View.VISIBLE);
         animation.animatorSet.start();
@@ -137,7 +138,7 @@ public class FavoritesFragment extends Fragment {
         if (holder == null) {
             return;
         }
-        holder.statusImageView.setImageResource(2131230852);
+        holder.statusImageView.setImageResource(R.drawable.ic_sound_idle);
         holder.soundAnimationView.setVisibility(View.GONE);
         holder.soundAnimationView.animatorSet.cancel();
         playingHolder = null;

@@ -15,6 +15,7 @@ import app.ringtone.RingtoneSettingFragment;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.m0_2;
+import solsario.cysanex.R;
 
 /**
  * One click handler for two screens. Variant 0 casts the source to a FavoritesSource for a
@@ -61,7 +62,7 @@ public final class RingtoneSettingsAction extends Lambda implements Function0 {
                 String itemName = fragment.getItemName(intValue);
                 // The string from n becomes FILE_PREFIX and is checked non-null on the next line,
                 // so a null throws before any sheet is built.
-                String n6 = fragment.getString(2131951644);
+                String n6 = fragment.getString(R.string.file_prefix);
                 Intrinsics.checkNotNullExpressionValue(n6, "getString(...)");
                 String interstitialAdUnitId = fragment.getInterstitialAdUnitId();
                 String nativeAdUnitId = fragment.getNativeAdUnitId();
@@ -95,7 +96,7 @@ public final class RingtoneSettingsAction extends Lambda implements Function0 {
                 m0_22.getClass();
                 EventLogger.logEvent(m0_22, null, "select_content", bundle3, false);
                 String itemName = soundListFragment.getItemName(intValue2);
-                String n7 = soundListFragment.getString(2131951644);
+                String n7 = soundListFragment.getString(R.string.file_prefix);
                 Intrinsics.checkNotNullExpressionValue(n7, "getString(...)");
                 String title = soundListFragment.getTitle();
                 String searchQuery = soundListFragment.getSearchQuery();

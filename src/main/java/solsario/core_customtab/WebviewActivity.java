@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.databinding.WebviewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import solsario.cysanex.R;
 
 
 /**
@@ -25,7 +26,7 @@ public final class WebviewActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View rootView = getLayoutInflater().inflate(2131492893, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_webview, null, false);
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }

@@ -60,7 +60,7 @@ public final class HomeActivity extends AppCompatActivity {
         // base class sets up the content.
         getWindow().getDecorView();
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(2131492892, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ad_container_view);
         if (frameLayout == null) {
             // Fails fast with the resource name when the layout has no ad container.

@@ -37,7 +37,7 @@ public final class NativeAdViewForDialogCompleteSettingRingtone extends FrameLay
         Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         // Inflating into this view means onFinishInflate does not run for these children, so the
         // fields must already be set by XML inflation of this class before setNativeAd is called.
-        View.inflate(getContext(), 2131492981, this);
+        View.inflate(getContext(), R.layout.view_native_ad_dialog, this);
     }
 
     @Override

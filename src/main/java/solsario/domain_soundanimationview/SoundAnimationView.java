@@ -16,6 +16,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
+import solsario.cysanex.R;
 
 /**
  * Moves its child views up and down in an endless loop.
@@ -34,7 +35,7 @@ public final class SoundAnimationView extends FrameLayout {
         Intrinsics.checkNotNullParameter(attrs, "attrs");
         // Inflates the layout into this view, so the children looked up in onFinishInflate already
         // exist by then.
-        View.inflate(getContext(), 2131492999, this);
+        View.inflate(getContext(), R.layout.view_sound_animation, this);
     }
 
     @Override
@@ -45,9 +46,9 @@ public final class SoundAnimationView extends FrameLayout {
         // An id whose view is not in the layout is skipped. If none are found, the set gets no
         // animators.
         for (Integer id : ArraysKt.asList(new Integer[]{
-                2131296841, 2131296852, 2131296854, 2131296855, 2131296856,
-                2131296857, 2131296858, 2131296859, 2131296860, 2131296842, 2131296843, 2131296844, 2131296845,
-                2131296846, 2131296847, 2131296848, 2131296849, 2131296850, 2131296851, 2131296853})) {
+                R.id.sound_animation_note_1, R.id.sound_animation_note_12, R.id.sound_animation_note_14, R.id.sound_animation_note_15, R.id.sound_animation_note_16,
+                R.id.sound_animation_note_17, R.id.sound_animation_note_18, R.id.sound_animation_note_19, R.id.sound_animation_note_20, R.id.sound_animation_note_2, R.id.sound_animation_note_3, R.id.sound_animation_note_4, R.id.sound_animation_note_5,
+                R.id.sound_animation_note_6, R.id.sound_animation_note_7, R.id.sound_animation_note_8, R.id.sound_animation_note_9, R.id.sound_animation_note_10, R.id.sound_animation_note_11, R.id.sound_animation_note_13})) {
             View view = findViewById(id);
             if (view != null)
                 viewList.add(view);

@@ -43,6 +43,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import solsario.cysanex.R;
 
 /**
  * Settings screen with its items and the app version.
@@ -135,64 +136,64 @@ public class BaseSettingsFragment extends Fragment {
                                    ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false; the fragment manager adds the returned root to the container.
-        View inflate = inflater.inflate(2131492917, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_settings, container, false);
         // id always holds the view being looked up, so the error at the end names the first
         // missing one.
-        int id = 2131296470;
+        int id = R.id.settings_notices;
         // Every required child is checked in order. Guidelines and section titles are only checked
         // for presence and are not kept in the binding.
-        AppCompatTextView noticesTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131296470);
+        AppCompatTextView noticesTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.settings_notices);
         if (noticesTextView != null) {
-            id = 2131296471;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, 2131296471);
+            id = R.id.settings_toolbar;
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.settings_toolbar);
             if (toolbar != null) {
-                id = 2131296721;
-                SettingsComponentView reviewView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296721);
+                id = R.id.settings_review;
+                SettingsComponentView reviewView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, R.id.settings_review);
                 if (reviewView != null) {
-                    id = 2131296722;
-                    View dividerView = ViewBindings.findChildViewById(inflate, 2131296722);
+                    id = R.id.settings_divider;
+                    View dividerView = ViewBindings.findChildViewById(inflate, R.id.settings_divider);
                     if (dividerView != null) {
-                        id = 2131296723;
-                        SettingsComponentView privacyConsentView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296723);
+                        id = R.id.settings_privacy_consent;
+                        SettingsComponentView privacyConsentView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, R.id.settings_privacy_consent);
                         if (privacyConsentView != null) {
-                            id = 2131296724;
-                            SettingsComponentView resetAnalyticsView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296724);
+                            id = R.id.settings_reset_analytics;
+                            SettingsComponentView resetAnalyticsView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, R.id.settings_reset_analytics);
                             if (resetAnalyticsView != null) {
-                                id = 2131296725;
-                                SettingsComponentView feedbackView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296725);
+                                id = R.id.settings_feedback;
+                                SettingsComponentView feedbackView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, R.id.settings_feedback);
                                 if (feedbackView != null) {
-                                    id = 2131296726;
-                                    if ((Guideline) ViewBindings.findChildViewById(inflate, 2131296726) != null) {
-                                        id = 2131296727;
-                                        SettingsComponentView ossLicensesView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296727);
+                                    id = R.id.settings_guideline_start;
+                                    if ((Guideline) ViewBindings.findChildViewById(inflate, R.id.settings_guideline_start) != null) {
+                                        id = R.id.settings_oss_licenses;
+                                        SettingsComponentView ossLicensesView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, R.id.settings_oss_licenses);
                                         if (ossLicensesView != null) {
-                                            id = 2131296728;
-                                            if ((SettingsTitleView) ViewBindings.findChildViewById(inflate, 2131296728) != null) {
-                                                id = 2131296729;
-                                                SettingsComponentView privacyPolicyView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296729);
+                                            id = R.id.settings_title_app;
+                                            if ((SettingsTitleView) ViewBindings.findChildViewById(inflate, R.id.settings_title_app) != null) {
+                                                id = R.id.settings_privacy_policy;
+                                                SettingsComponentView privacyPolicyView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, R.id.settings_privacy_policy);
                                                 if (privacyPolicyView != null) {
-                                                    id = 2131296730;
-                                                    if ((SettingsTitleView) ViewBindings.findChildViewById(inflate, 2131296730) != null) {
-                                                        id = 2131296731;
-                                                        SettingsComponentView revertRingtoneView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296731);
+                                                    id = R.id.settings_title_support;
+                                                    if ((SettingsTitleView) ViewBindings.findChildViewById(inflate, R.id.settings_title_support) != null) {
+                                                        id = R.id.settings_revert_ringtone;
+                                                        SettingsComponentView revertRingtoneView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, R.id.settings_revert_ringtone);
                                                         if (revertRingtoneView != null) {
-                                                            id = 2131296732;
-                                                            if ((Guideline) ViewBindings.findChildViewById(inflate, 2131296732) != null) {
-                                                                id = 2131296733;
-                                                                if ((SettingsTitleView) ViewBindings.findChildViewById(inflate, 2131296733) != null) {
-                                                                    id = 2131296734;
-                                                                    SettingsComponentView shareView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296734);
+                                                            id = R.id.settings_guideline_end;
+                                                            if ((Guideline) ViewBindings.findChildViewById(inflate, R.id.settings_guideline_end) != null) {
+                                                                id = R.id.settings_title_privacy;
+                                                                if ((SettingsTitleView) ViewBindings.findChildViewById(inflate, R.id.settings_title_privacy) != null) {
+                                                                    id = R.id.settings_share;
+                                                                    SettingsComponentView shareView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, R.id.settings_share);
                                                                     if (shareView != null) {
-                                                                        id = 2131296735;
-                                                                        SettingsComponentView soundImageLicensesView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296735);
+                                                                        id = R.id.settings_sound_image_licenses;
+                                                                        SettingsComponentView soundImageLicensesView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, R.id.settings_sound_image_licenses);
                                                                         if (soundImageLicensesView != null) {
-                                                                            id = 2131296736;
-                                                                            if ((SettingsTitleView) ViewBindings.findChildViewById(inflate, 2131296736) != null) {
-                                                                                id = 2131296737;
-                                                                                SettingsComponentView themeView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296737);
+                                                                            id = R.id.settings_title_about;
+                                                                            if ((SettingsTitleView) ViewBindings.findChildViewById(inflate, R.id.settings_title_about) != null) {
+                                                                                id = R.id.settings_theme;
+                                                                                SettingsComponentView themeView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, R.id.settings_theme);
                                                                                 if (themeView != null) {
-                                                                                    id = 2131296738;
-                                                                                    SettingsComponentView versionView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, 2131296738);
+                                                                                    id = R.id.settings_version;
+                                                                                    SettingsComponentView versionView = (SettingsComponentView) ViewBindings.findChildViewById(inflate, R.id.settings_version);
                                                                                     if (versionView != null) {
                                                                                         // The layout's root must be a ScrollView, or this
                                                                                         // cast throws.

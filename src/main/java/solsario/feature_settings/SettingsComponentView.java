@@ -15,6 +15,7 @@ import app.settings.actions.SettingsStyleable;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import solsario.cysanex.R;
 
 /**
  * A settings item in settings Screen.
@@ -55,14 +56,14 @@ public final class SettingsComponentView extends ConstraintLayout {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attrs, "attrs");
-        View inflate = LayoutInflater.from(context).inflate(2131492997, this, true);
-        View findViewById = inflate.findViewById(2131296839);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.view_settings_component, this, true);
+        View findViewById = inflate.findViewById(R.id.settings_component_title);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         TextView titleView = (TextView) findViewById;
-        View findViewById2 = inflate.findViewById(2131296838);
+        View findViewById2 = inflate.findViewById(R.id.settings_component_subtitle);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.subtitleView = (TextView) findViewById2;
-        View findViewById3 = inflate.findViewById(2131296835);
+        View findViewById3 = inflate.findViewById(R.id.settings_component_icon);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         ImageView iconView = (ImageView) findViewById3;
         // Attribute indices follow the order of componentAttrs: 0 icon, 1 subtitle, 2 title.

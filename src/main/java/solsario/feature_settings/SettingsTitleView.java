@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.settings.actions.SettingsStyleable;
 
 import kotlin.jvm.internal.Intrinsics;
+import solsario.cysanex.R;
 
 /**
  * A section title in the settings screen.
@@ -26,8 +27,8 @@ public final class SettingsTitleView extends ConstraintLayout {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attrs, "attrs");
-        View inflate = LayoutInflater.from(context).inflate(2131492998, this, true);
-        View findViewById = inflate.findViewById(2131296840);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.view_settings_title, this, true);
+        View findViewById = inflate.findViewById(R.id.settings_title_text);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         TextView titleView = (TextView) findViewById;
         // Index 0 of titleAttrs is the title text.

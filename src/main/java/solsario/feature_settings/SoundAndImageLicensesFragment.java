@@ -19,6 +19,7 @@ import java.util.List;
 
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
+import solsario.cysanex.R;
 
 /**
  * A Screen to show attributions of all Images and Sounds.
@@ -39,11 +40,11 @@ public final class SoundAndImageLicensesFragment extends Fragment {
                                    ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false; the fragment manager attaches the returned view.
-        View inflate = inflater.inflate(2131492918, container, false);
-        RecyclerView findChildViewById = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296472);
+        View inflate = inflater.inflate(R.layout.fragment_licenses, container, false);
+        RecyclerView findChildViewById = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.licenses_recycler);
         // The list is required. Without it, inflation fails with the resource name in the message.
         if (findChildViewById == null) {
-            String concat = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131296472));
+            String concat = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.licenses_recycler));
             throw new NullPointerException(concat);
         }
         ConstraintLayout rootView = (ConstraintLayout) inflate;
@@ -53,7 +54,7 @@ public final class SoundAndImageLicensesFragment extends Fragment {
         // Orientation 1 is vertical, so a divider is drawn between list rows.
         findChildViewById.addItemDecoration(new DividerItemDecoration(findChildViewById.getContext(), 1));
         // Each entry of the string array becomes one row in the license list.
-        String[] stringArray = findChildViewById.getResources().getStringArray(2130903040);
+        String[] stringArray = findChildViewById.getResources().getStringArray(R.array.sound_and_image_licenses);
         Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
         List list = ArraysKt.toList(stringArray);
         findChildViewById.setAdapter(new LicenseAdapter(list));

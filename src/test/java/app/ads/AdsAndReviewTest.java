@@ -31,6 +31,7 @@ import org.robolectric.Shadows;
 import prefs.PreferencesKt;
 
 import solsario.cysanex.HomeActivity;
+import solsario.cysanex.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsAndReviewTest {
@@ -54,7 +55,7 @@ public class AdsAndReviewTest {
     @Test
     public void nativeAdsFillTheListsAdSlots() {
         HomeActivity activity = start();
-        RecyclerView list = activity.findViewById(2131296468);
+        RecyclerView list = activity.findViewById(R.id.sound_list_recycler);
         settle(() -> list.getAdapter().getItemViewType(3) == feed.ItemType.AD.code);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
@@ -92,10 +93,10 @@ public class AdsAndReviewTest {
     @Test
     public void adsAreNonPersonalizedUnlessTheUserAllowedIt() {
         HomeActivity activity = start();
-        SharedPreferences preferences = activity.getSharedPreferences(activity.getString(2131951845), 0);
-        preferences.edit().putBoolean(activity.getString(2131951851), false).commit();
+        SharedPreferences preferences = activity.getSharedPreferences(activity.getString(R.string.settings_preferences_file_name), 0);
+        preferences.edit().putBoolean(activity.getString(R.string.settings_key_consent_personalized_ads), false).commit();
         assertEquals("1", activity.adHelper.buildAdRequest().data.extras.getString("npa"));
-        preferences.edit().putBoolean(activity.getString(2131951851), true).commit();
+        preferences.edit().putBoolean(activity.getString(R.string.settings_key_consent_personalized_ads), true).commit();
         assertNull(activity.adHelper.buildAdRequest().data.extras.getString("npa"));
     }
 
@@ -116,7 +117,7 @@ public class AdsAndReviewTest {
         preferences.edit()
                 .putInt("preference_key_num_click_sound", plays)
                 .putInt("preference_key_num_add_favorite_sound", 2)
-                .putLong(RuntimeEnvironment.getApplication().getString(2131951850), longAgo)
+                .putLong(RuntimeEnvironment.getApplication().getString(R.string.settings_key_thinking_effect_stored_time), longAgo)
                 .commit();
         HomeActivity activity = start();
         activity.getOnBackPressedDispatcher().onBackPressed();

@@ -50,7 +50,7 @@ public class HomeScreenTest {
     }
 
     static SoundViewHolder row(HomeActivity activity, int position) {
-        RecyclerView list = activity.findViewById(2131296468);
+        RecyclerView list = activity.findViewById(R.id.sound_list_recycler);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return (SoundViewHolder) list.findViewHolderForAdapterPosition(position);
@@ -59,7 +59,7 @@ public class HomeScreenTest {
     @Test
     public void startShowsSixCategoryChipsAndTheFirstCategorysSounds() {
         HomeActivity activity = start();
-        ChipGroup chips = activity.findViewById(2131296465);
+        ChipGroup chips = activity.findViewById(R.id.sound_list_chip_group);
         String[] titles = {"Barking", "Puppy", "Howling", "Growl", "Whimper", "Toy"};
         assertEquals(titles.length, chips.getChildCount());
         for (int i = 0; i < titles.length; i++) {
@@ -67,7 +67,7 @@ public class HomeScreenTest {
         }
         assertTrue(((Chip) chips.getChildAt(0)).isChecked());
         // 21 barking sounds, with an ad slot before every fifth one.
-        RecyclerView list = activity.findViewById(2131296468);
+        RecyclerView list = activity.findViewById(R.id.sound_list_recycler);
         assertEquals(25, list.getAdapter().getItemCount());
     }
 
@@ -76,7 +76,7 @@ public class HomeScreenTest {
         prefs.SoundPreferences.adFree = true;
         try {
             HomeActivity activity = start();
-            RecyclerView list = activity.findViewById(2131296468);
+            RecyclerView list = activity.findViewById(R.id.sound_list_recycler);
             assertEquals(21, list.getAdapter().getItemCount());
         } finally {
             prefs.SoundPreferences.adFree = false;
@@ -86,11 +86,11 @@ public class HomeScreenTest {
     @Test
     public void checkingAChipListsItsCategory() {
         HomeActivity activity = start();
-        ChipGroup chips = activity.findViewById(2131296465);
+        ChipGroup chips = activity.findViewById(R.id.sound_list_chip_group);
         chips.check(chips.getChildAt(3).getId());
         idle();
         // Growl has four sounds and one ad slot.
-        RecyclerView list = activity.findViewById(2131296468);
+        RecyclerView list = activity.findViewById(R.id.sound_list_recycler);
         assertEquals(5, list.getAdapter().getItemCount());
     }
 
@@ -102,13 +102,13 @@ public class HomeScreenTest {
         holder.getSoundCardView().performClick();
         idle();
         assertEquals(View.VISIBLE, holder.soundAnimationView.getVisibility());
-        assertEquals(2131230851, Shadows.shadowOf(holder.statusImageView.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_sound_playing, Shadows.shadowOf(holder.statusImageView.getDrawable()).getCreatedFromResId());
         SharedPreferences preferences = PreferencesKt.defaultPreferences(activity);
         assertEquals(1, preferences.getInt("preference_key_num_click_sound", 0));
 
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
         assertEquals(View.GONE, holder.soundAnimationView.getVisibility());
-        assertEquals(2131230852, Shadows.shadowOf(holder.statusImageView.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_sound_idle, Shadows.shadowOf(holder.statusImageView.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -117,7 +117,7 @@ public class HomeScreenTest {
         SoundViewHolder holder = row(activity, 1);
         holder.getFavoriteButton().performClick();
         SharedPreferences preferences = PreferencesKt.defaultPreferences(activity);
-        String key = activity.getString(2131951849);
+        String key = activity.getString(R.string.settings_key_favorite_sounds);
         for (int i = 0; i < 100 && preferences.getInt("preference_key_num_add_favorite_sound", 0) == 0; i++) {
             Thread.sleep(20);
         }
@@ -143,7 +143,7 @@ public class HomeScreenTest {
     @Test
     public void theMenuOpensTheFavoritesScreen() {
         HomeActivity activity = start();
-        MaterialToolbar toolbar = activity.findViewById(2131296469);
+        MaterialToolbar toolbar = activity.findViewById(R.id.sound_list_toolbar);
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.menu_favorites, 0));
         idle();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);

@@ -63,7 +63,7 @@ public class RingtoneSheetTest {
     private RingtoneSettingFragment openSheet() {
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
-        RecyclerView list = activity.findViewById(2131296468);
+        RecyclerView list = activity.findViewById(R.id.sound_list_recycler);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         ((SoundViewHolder) list.findViewHolderForAdapterPosition(0)).getRingtoneButton().performClick();
@@ -105,7 +105,7 @@ public class RingtoneSheetTest {
         Uri former = Uri.parse("content://media/internal/audio/media/5");
         RingtoneSheetTest.setDefault(former);
         RingtoneSettingFragment sheet = openSheet();
-        click(sheet, 2131296555);
+        click(sheet, R.id.ringtone_button_ringtone);
         settle(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         Uri current = RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE);
         assertNotNull(current);
@@ -114,9 +114,9 @@ public class RingtoneSheetTest {
         assertEquals(former.toString(), PreferencesKt.defaultPreferences(activity).getString("preference_key_default_phone_ringtone_uri", ""));
         assertEquals(1, PreferencesKt.defaultPreferences(activity).getInt("preference_key_num_complete_ringtone_settings", 0));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Ringtone set", ((TextView) dialog.findViewById(2131296406)).getText().toString());
+        assertEquals("Ringtone set", ((TextView) dialog.findViewById(R.id.dialog_complete_title)).getText().toString());
         // The loaded native ad shows in the dialog, its store on the secondary line.
-        View ad = dialog.findViewById(2131296405);
+        View ad = dialog.findViewById(R.id.dialog_complete_native_ad);
         assertEquals(View.VISIBLE, ad.getVisibility());
         assertEquals("Ad ca-app-pub-0000000000000000/2222222222", ((TextView) ad.findViewById(solsario.domain_ringtone.R.id.ad_headline)).getText().toString());
         assertEquals("Store", ((TextView) ad.findViewById(solsario.domain_ringtone.R.id.ad_store)).getText().toString());
@@ -142,7 +142,7 @@ public class RingtoneSheetTest {
     public void refusedWriteSettingsShowsItsMessage() {
         writeSettings(android.app.AppOpsManager.MODE_ERRORED);
         RingtoneSettingFragment sheet = openSheet();
-        click(sheet, 2131296555);
+        click(sheet, R.id.ringtone_button_ringtone);
         Intent request = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS, request.getAction());
         Shadows.shadowOf(activity).receiveResult(request, Activity.RESULT_CANCELED, null);
@@ -153,7 +153,7 @@ public class RingtoneSheetTest {
     @Test
     public void deniedContactPermissionsShowTheirMessage() {
         RingtoneSettingFragment sheet = openSheet();
-        click(sheet, 2131296552);
+        click(sheet, R.id.ringtone_button_contact);
         org.robolectric.shadows.ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
@@ -165,7 +165,7 @@ public class RingtoneSheetTest {
     public void noContactPickedShowsItsMessage() {
         grantContacts();
         RingtoneSettingFragment sheet = openSheet();
-        click(sheet, 2131296552);
+        click(sheet, R.id.ringtone_button_contact);
         Intent pick = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_CANCELED, null);
         idle();
@@ -180,7 +180,7 @@ public class RingtoneSheetTest {
         ContactsProvider contacts = Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
         contacts.customRingtone = former.toString();
         RingtoneSettingFragment sheet = openSheet();
-        click(sheet, 2131296552);
+        click(sheet, R.id.ringtone_button_contact);
         Intent pick = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://com.android.contacts/contacts/lookup/abc/7")));
@@ -195,7 +195,7 @@ public class RingtoneSheetTest {
     public void aCopyWithTheSameNameIsReusedInsteadOfCopiedAgain() {
         MediaProvider media = Robolectric.setupContentProvider(MediaProvider.class, "media");
         RingtoneSettingFragment sheet = openSheet();
-        click(sheet, 2131296560);
+        click(sheet, R.id.ringtone_button_notification);
         settle(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         // The copy is named from the file prefix and the sound's title.
         assertEquals("DogSounds - barking_1.ogg", media.queriedName);

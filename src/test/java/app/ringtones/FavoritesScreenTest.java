@@ -36,10 +36,10 @@ public class FavoritesScreenTest {
 
     private FavoriteFragment openFavorites(String stored) {
         activity = Robolectric.buildActivity(HomeActivity.class).create().get();
-        PreferencesKt.defaultPreferences(activity).edit().putString(activity.getString(2131951849), stored).commit();
+        PreferencesKt.defaultPreferences(activity).edit().putString(activity.getString(R.string.settings_key_favorite_sounds), stored).commit();
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
-        MaterialToolbar toolbar = activity.findViewById(2131296469);
+        MaterialToolbar toolbar = activity.findViewById(R.id.sound_list_toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.menu_favorites, 0);
         idle();
         return (FavoriteFragment) host().getChildFragmentManager().getPrimaryNavigationFragment();
@@ -64,7 +64,7 @@ public class FavoritesScreenTest {
         FavoriteFragment favorites = openFavorites("3,7");
         assertEquals(2, favorites.adapter.getItemCount());
         SoundViewHolder first = row(favorites.recyclerView, 0);
-        assertEquals(2131230939, Shadows.shadowOf(first.getSoundImageView().getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.barking_3, Shadows.shadowOf(first.getSoundImageView().getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -91,7 +91,7 @@ public class FavoritesScreenTest {
         row(favorites.recyclerView, 0).getFavoriteButton().performClick();
         idle();
         assertEquals(1, favorites.adapter.getItemCount());
-        assertEquals("7", PreferencesKt.defaultPreferences(activity).getString(activity.getString(2131951849), ""));
+        assertEquals("7", PreferencesKt.defaultPreferences(activity).getString(activity.getString(R.string.settings_key_favorite_sounds), ""));
     }
 
     @Test
@@ -107,7 +107,7 @@ public class FavoritesScreenTest {
     @Test
     public void upGoesBackHome() {
         openFavorites("");
-        MaterialToolbar toolbar = activity.findViewById(2131296469);
+        MaterialToolbar toolbar = activity.findViewById(R.id.sound_list_toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
                 toolbar.getChildAt(i).performClick();

@@ -49,7 +49,7 @@ public class SettingsScreenTest {
     private BaseSettingsFragment openSettings() {
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
-        MaterialToolbar toolbar = activity.findViewById(2131296469);
+        MaterialToolbar toolbar = activity.findViewById(R.id.sound_list_toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.menu_settings, 0);
         idle();
         return (BaseSettingsFragment) current();
@@ -84,7 +84,7 @@ public class SettingsScreenTest {
     @Test
     public void theChosenThemeIsSavedAppliedAndShown() {
         openSettings();
-        click(2131296737);
+        click(R.id.settings_theme);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, 1, 1);
         idle();
@@ -94,16 +94,16 @@ public class SettingsScreenTest {
         } catch (IllegalStateException recreating) {
             // Robolectric cannot finish the traversal of the activity that the new theme recreates.
         }
-        assertEquals(2, activity.getSharedPreferences(activity.getString(2131951845), 0).getInt(activity.getString(2131951852), 0));
+        assertEquals(2, activity.getSharedPreferences(activity.getString(R.string.settings_preferences_file_name), 0).getInt(activity.getString(R.string.settings_key_theme), 0));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 
     @Test
     public void theThemeRowShowsTheSavedTheme() {
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getString(2131951845), 0).edit().putInt(app.getString(2131951852), 3).commit();
+        app.getSharedPreferences(app.getString(R.string.settings_preferences_file_name), 0).edit().putInt(app.getString(R.string.settings_key_theme), 3).commit();
         openSettings();
-        TextView subtitle = activity.findViewById(2131296737).findViewById(2131296838);
+        TextView subtitle = activity.findViewById(R.id.settings_theme).findViewById(R.id.settings_component_subtitle);
         assertEquals("System default", subtitle.getText().toString());
     }
 
@@ -121,7 +121,7 @@ public class SettingsScreenTest {
     @Test
     public void theSavedThemeIsAppliedAtStart() {
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getString(2131951845), 0).edit().putInt(app.getString(2131951852), 1).commit();
+        app.getSharedPreferences(app.getString(R.string.settings_preferences_file_name), 0).edit().putInt(app.getString(R.string.settings_key_theme), 1).commit();
         app.onCreate();
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
     }
@@ -129,12 +129,12 @@ public class SettingsScreenTest {
     @Test
     public void puttingBackTheRingtonesWithoutContactsPermissionShowsItsMessage() {
         openSettings();
-        click(2131296731);
+        click(R.id.settings_revert_ringtone);
         org.robolectric.shadows.ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         idle();
-        assertEquals(activity.getString(2131951881), snackbarText());
+        assertEquals(activity.getString(R.string.revert_ringtone_refused), snackbarText());
     }
 
     @Test
@@ -143,7 +143,7 @@ public class SettingsScreenTest {
         Application app = RuntimeEnvironment.getApplication();
         PreferencesKt.defaultPreferences(app).edit().putString("preference_key_default_alarm_ringtone_uri", "content://media/internal/audio/media/3").commit();
         openSettings();
-        click(2131296731);
+        click(R.id.settings_revert_ringtone);
         assertEquals("content://media/internal/audio/media/3",
                 android.media.RingtoneManager.getActualDefaultRingtoneUri(activity, android.media.RingtoneManager.TYPE_ALARM).toString());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -152,79 +152,79 @@ public class SettingsScreenTest {
     @Test
     public void openSourceLicencesOpenTheLicencesScreen() {
         openSettings();
-        click(2131296727);
+        click(R.id.settings_oss_licenses);
         assertEquals(OssLicensesMenuActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test
     public void soundAndImageLicencesListTheArray() {
         openSettings();
-        click(2131296735);
-        RecyclerView list = activity.findViewById(2131296472);
-        assertEquals(activity.getResources().getStringArray(2130903040).length, list.getAdapter().getItemCount());
+        click(R.id.settings_sound_image_licenses);
+        RecyclerView list = activity.findViewById(R.id.licenses_recycler);
+        assertEquals(activity.getResources().getStringArray(R.array.sound_and_image_licenses).length, list.getAdapter().getItemCount());
     }
 
     @Test
     public void feedbackOpensTheFeedbackPageWithTheAppAndItsVersion() {
         openSettings();
-        click(2131296725);
+        click(R.id.settings_feedback);
         assertEquals("https://feedback.example/dog-sounds?utm_source=cysanex&utm_campaign=v1(1.0)", started().getDataString());
     }
 
     @Test
     public void versionAndReviewOpenTheStorePage() {
         openSettings();
-        click(2131296738);
+        click(R.id.settings_version);
         assertEquals("market://details?id=solsario.cysanex", started().getDataString());
-        click(2131296721);
+        click(R.id.settings_review);
         assertEquals("market://details?id=solsario.cysanex", started().getDataString());
     }
 
     @Test
     public void shareOffersTheStoreLink() {
         openSettings();
-        click(2131296734);
+        click(R.id.settings_share);
         Intent chooser = started();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(activity.getString(2131951756)));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(activity.getString(R.string.share_text)));
     }
 
     @Test
     public void privacyPolicyOpensItsPage() {
         openSettings();
-        click(2131296729);
+        click(R.id.settings_privacy_policy);
         assertEquals(Intent.ACTION_VIEW, started().getAction());
     }
 
     @Test
     public void theConsentSheetSavesEachSwitch() {
         BaseSettingsFragment settings = openSettings();
-        click(2131296723);
+        click(R.id.settings_privacy_consent);
         ChangePrivacyConsentModalBottomSheet sheet = (ChangePrivacyConsentModalBottomSheet) settings.getChildFragmentManager()
                 .findFragmentByTag("ChangePrivacyConsentModalBottomSheet");
         ((CompoundButton) sheet.binding.analyticsSwitch).setChecked(false);
         ((CompoundButton) sheet.binding.consentSwitch).setChecked(false);
-        android.content.SharedPreferences preferences = activity.getSharedPreferences(activity.getString(2131951845), 0);
-        assertEquals(false, preferences.getBoolean(activity.getString(2131951848), true));
-        assertEquals(false, preferences.getBoolean(activity.getString(2131951851), true));
+        android.content.SharedPreferences preferences = activity.getSharedPreferences(activity.getString(R.string.settings_preferences_file_name), 0);
+        assertEquals(false, preferences.getBoolean(activity.getString(R.string.settings_key_consent_analytics), true));
+        assertEquals(false, preferences.getBoolean(activity.getString(R.string.settings_key_consent_personalized_ads), true));
         assertEquals(Boolean.FALSE, FirebaseAnalyticsProvider.getAnalytics().a_3.collectionEnabled);
     }
 
     @Test
     public void resettingAnalyticsDataForgetsTheEvents() {
         openSettings();
-        click(2131296724);
+        click(R.id.settings_reset_analytics);
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(FirebaseAnalyticsProvider.getAnalytics().a_3.events.isEmpty());
-        assertEquals(activity.getString(2131951691), snackbarText());
+        assertEquals(activity.getString(R.string.reset_analytics_data_done), snackbarText());
     }
 
     @Test
     public void backLeavesTheSettings() {
         openSettings();
-        MaterialToolbar toolbar = activity.findViewById(2131296471);
+        MaterialToolbar toolbar = activity.findViewById(R.id.settings_toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
                 toolbar.getChildAt(i).performClick();

@@ -11,6 +11,7 @@ import firebase.FirebaseAnalyticsProvider;
 import kotlin.jvm.internal.Ref;
 import solsario.feature_settings.BaseSettingsFragment;
 import com.google.android.material.snackbar.Snackbar;
+import solsario.cysanex.R;
 
 /**
  * Dialog button handler: mode 0 expects a BaseSettingsFragment target, any other mode a Ref.IntRef
@@ -35,7 +36,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 m0_2 measurement = FirebaseAnalyticsProvider.getAnalytics().a_3;
                 measurement.f(new s0_2(measurement));
                 SettingsBinding binding = fragment.binding;
-                Snackbar.make(binding.rootView, 2131951691, Snackbar.LENGTH_SHORT).show();
+                Snackbar.make(binding.rootView, R.string.reset_analytics_data_done, Snackbar.LENGTH_SHORT).show();
                 return;
             }
             default: {

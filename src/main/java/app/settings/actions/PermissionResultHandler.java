@@ -11,6 +11,7 @@ import app.ringtone.PermissionChecker;
 import app.ringtone.RingtoneSettingsViewModel;
 import solsario.feature_settings.BaseSettingsFragment;
 import com.google.android.material.snackbar.Snackbar;
+import solsario.cysanex.R;
 
 /**
  * Callback for a permission request, with the result handling picked by mode: 0 re-checks the
@@ -34,7 +35,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                 // that screen returns no grant flag of its own.
                 if (!Settings.System.canWrite(((PermissionChecker) fragment.secondLazyDelegate.getValue()).context)) {
                     SettingsBinding binding = fragment.binding;
-                    Snackbar.make(binding.rootView, 2131951881, Snackbar.LENGTH_SHORT).show();
+                    Snackbar.make(binding.rootView, R.string.revert_ringtone_refused, Snackbar.LENGTH_SHORT).show();
                 } else {
                     ((RingtoneSettingsViewModel) fragment.primaryViewModelDelegate.getValue()).applyRingtones();
                 }
@@ -48,7 +49,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                 // A denied permission shows up as a false value in the result map.
                 if (map.containsValue(Boolean.FALSE)) {
                     SettingsBinding binding = fragment.binding;
-                    Snackbar.make(binding.rootView, 2131951881, Snackbar.LENGTH_SHORT).show();
+                    Snackbar.make(binding.rootView, R.string.revert_ringtone_refused, Snackbar.LENGTH_SHORT).show();
                 } else {
                     ((RingtoneSettingsViewModel) fragment.primaryViewModelDelegate.getValue()).applyRingtones();
                 }

@@ -4,10 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.prefs.PreferenceStore;
+import solsario.cysanex.R;
 
 /**
- * The privacy choices the consent sheet shows: analytics (key 2131951848), crash reports
- * (2131951847) and personalized ads (2131951851), each on unless the user's region asks for
+ * The privacy choices the consent sheet shows: analytics (key R.string.settings_key_consent_analytics), crash reports
+ * (R.string.settings_key_consent_crashlytics) and personalized ads (R.string.settings_key_consent_personalized_ads), each on unless the user's region asks for
  * consent first.
  */
 public final class PrivacyConsentState extends ViewModel {
@@ -21,9 +22,9 @@ public final class PrivacyConsentState extends ViewModel {
         this.preferences = preferences;
         this.rules = rules;
         boolean byDefault = !rules.consentRequired();
-        analyticsEnabled.setValue(read(2131951848, byDefault));
-        crashlyticsEnabled.setValue(read(2131951847, byDefault));
-        consentEnabled.setValue(read(2131951851, byDefault));
+        analyticsEnabled.setValue(read(R.string.settings_key_consent_analytics, byDefault));
+        crashlyticsEnabled.setValue(read(R.string.settings_key_consent_crashlytics, byDefault));
+        consentEnabled.setValue(read(R.string.settings_key_consent_personalized_ads, byDefault));
     }
 
     private Boolean read(int keyId, boolean byDefault) {

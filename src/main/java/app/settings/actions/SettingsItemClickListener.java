@@ -35,6 +35,7 @@ import market.StoreLauncher;
 import solsario.feature_settings.BaseSettingsFragment;
 import kotlin.text.StringsKt;
 import util.Utils;
+import solsario.cysanex.R;
 
 /**
  * One click listener for every settings row, with the row chosen by mode; modes 0 to 10 are
@@ -59,10 +60,10 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 // instead of throwing.
                 if (context != null) {
                     new MaterialAlertDialogBuilder(context)
-                            .setTitle(2131951888)
-                            .setMessage(2131951690)
-                            .setPositiveButton(2131951689, new DialogButtonListener(fragment, 0))
-                            .setNegativeButton(2131951660, new DismissDialogListener(0))
+                            .setTitle(R.string.reset_analytics_data_title)
+                            .setMessage(R.string.reset_analytics_data_message)
+                            .setPositiveButton(R.string.reset_analytics_data_positive, new DialogButtonListener(fragment, 0))
+                            .setNegativeButton(R.string.cancel, new DismissDialogListener(0))
                             .create()
                             .show();
                 }
@@ -75,7 +76,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 // The title is set after startActivity, so it is stored before the licenses
                 // activity reads it, since the start is posted and does not run at once.
                 fragment.startActivity(new Intent(fragment.requireContext(), OssLicensesMenuActivity.class));
-                OssLicensesMenuActivity.setActivityTitle(fragment.getString(2131951889));
+                OssLicensesMenuActivity.setActivityTitle(fragment.getString(R.string.open_source_licenses));
                 return;
             }
             case 2: {
@@ -86,8 +87,8 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 NavDestination destination = navController.getCurrentDestination();
                 // Navigation runs only from the expected destination, so a double tap cannot push
                 // the licenses screen twice or navigate from another screen.
-                if (destination != null && destination.getId() == 2131296638) {
-                    navController.navigate(2131296322);
+                if (destination != null && destination.getId() == R.id.adFragment) {
+                    navController.navigate(R.id.action_adFragment_to_licensesFragment);
                 }
                 return;
             }
@@ -105,7 +106,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 AnalyticsEvents.log(measurement, null, "select_content", bundle, false);
                 FragmentActivity activity = fragment.requireActivity();
                 String versionCode = "";
-                String feedbackUrl = activity.getString(2131951695);
+                String feedbackUrl = activity.getString(R.string.feedback_url);
                 String packageName = activity.getPackageName();
                 // The last dot segment of the package name becomes the source, e.g. "a.b.app"
                 // gives "app".
@@ -196,7 +197,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                         labels.add(fragment.getString(theme.titleResId));
                     }
                     String[] items = labels.toArray(new String[0]);
-                    String title = fragment.getResources().getString(2131951898);
+                    String title = fragment.getResources().getString(R.string.theme_dialog_title);
                     // A shared mutable holder lets the choice listener and the confirm listener
                     // see the same selection.
                     Ref.IntRef checkedItem = new Ref.IntRef();
@@ -206,8 +207,8 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                     new MaterialAlertDialogBuilder(context)
                             .setTitle(title)
                             .setSingleChoiceItems((CharSequence[]) items, checkedItem.element, new DialogButtonListener(checkedItem, 1))
-                            .setPositiveButton(fragment.getResources().getString(2131951836), new ThemeSelectionListener(checkedItem, fragment))
-                            .setNegativeButton(fragment.getResources().getString(2131951660), new DismissDialogListener(1))
+                            .setPositiveButton(fragment.getResources().getString(R.string.ok), new ThemeSelectionListener(checkedItem, fragment))
+                            .setNegativeButton(fragment.getResources().getString(R.string.cancel), new DismissDialogListener(1))
                             .create()
                             .show();
                 }
@@ -241,8 +242,8 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                     String link = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.TEXT", fragment.getString(2131951756) + link);
-                    fragment.startActivity(Intent.createChooser(intent, fragment.getString(2131951756)));
+                    intent.putExtra("android.intent.extra.TEXT", fragment.getString(R.string.share_text) + link);
+                    fragment.startActivity(Intent.createChooser(intent, fragment.getString(R.string.share_text)));
                 }
                 return;
             }

@@ -12,6 +12,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import firebase.FirebaseAnalyticsProvider;
 import app.prefs.PreferenceStore;
+import solsario.cysanex.R;
 
 /**
  * Switch handler: modes 0 to 2 update one privacy consent setting, and any other mode relays a
@@ -36,7 +37,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 // there is an SDK switch, applies it at once.
                 state.analyticsEnabled.setValue(Boolean.valueOf(z));
                 PreferenceStore preferences = state.preferences;
-                String key = preferences.context.getString(2131951848);
+                String key = preferences.context.getString(R.string.settings_key_consent_analytics);
                 preferences.getPreferences().edit().putBoolean(key, z).apply();
                 FirebaseAnalytics analytics = FirebaseAnalyticsProvider.getAnalytics();
                 Boolean valueOf = Boolean.valueOf(z);
@@ -49,7 +50,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 PrivacyConsentState state = sheet.getViewModel();
                 state.crashlyticsEnabled.setValue(Boolean.valueOf(z));
                 PreferenceStore preferences = state.preferences;
-                String key = preferences.context.getString(2131951847);
+                String key = preferences.context.getString(R.string.settings_key_consent_crashlytics);
                 preferences.getPreferences().edit().putBoolean(key, z).apply();
                 // Crashlytics is looked up from the default Firebase app; a missing component is a
                 // hard failure, not a silent skip.
@@ -66,7 +67,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 PrivacyConsentState state = sheet.getViewModel();
                 state.consentEnabled.setValue(Boolean.valueOf(z));
                 PreferenceStore preferences = state.preferences;
-                String key = preferences.context.getString(2131951851);
+                String key = preferences.context.getString(R.string.settings_key_consent_personalized_ads);
                 preferences.getPreferences().edit().putBoolean(key, z).apply();
                 // The general consent flag is only stored; no SDK is toggled here.
                 return;

@@ -16,6 +16,7 @@ import app.ui.ThemeMode;
 import events.AnalyticsEvents;
 import kotlin.jvm.internal.Ref;
 import solsario.feature_settings.BaseSettingsFragment;
+import solsario.cysanex.R;
 
 /**
  * Confirm handler for the theme dialog: applies, saves and reports the row last stored in the
@@ -41,8 +42,8 @@ public final class ThemeSelectionListener implements DialogInterface.OnClickList
         themeViewModel.mutableTheme.setValue(theme);
         AppContainer internalAppContainer = themeViewModel.container;
         Context context = internalAppContainer.appContext;
-        String string = context.getString(2131951852);
-        String string2 = context.getString(2131951845);
+        String string = context.getString(R.string.settings_key_theme);
+        String string2 = context.getString(R.string.settings_preferences_file_name);
         SharedPreferences sharedPreferences = context.getSharedPreferences(string2, 0);
         // apply writes asynchronously; the night mode is set right after, without waiting for the
         // write.

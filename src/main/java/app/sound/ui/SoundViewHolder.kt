@@ -7,6 +7,7 @@ import app.itembinding.SoundItemBinding as ViewHolderSoundBinding
 import com.google.android.material.button.MaterialButton
 import solsario.domain_soundanimationview.SoundAnimationView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as W_2
+import solsario.cysanex.R
 
 /**
  * Holds the views of one sound row; bind may be called again on a recycled holder, so every
@@ -37,9 +38,9 @@ class SoundViewHolder(binding: ViewHolderSoundBinding) : W_2(binding.root) {
      */
     fun updateFavoriteIcon(isFavorite: Boolean) {
         (favoriteButton as MaterialButton).setIconResource(if (isFavorite) {
-            2131230892
+            R.drawable.ic_favorite_on
         } else {
-            2131230893
+            R.drawable.ic_favorite_off
         })
     }
 }
