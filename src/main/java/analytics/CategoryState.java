@@ -22,6 +22,6 @@ public final class CategoryState {
         bundle.putString("content_type", "select_settings");
         bundle.putString("item_id", event.item.name());
         bundle.putString("item_name", event.item.name());
-        EventLogger.logEvent(tracker.a_3, null, "select_content", bundle, false);
+        EventLogger.logEvent(tracker.measurement, null, "select_content", bundle, false);
     }
 }

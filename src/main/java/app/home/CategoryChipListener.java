@@ -3,7 +3,7 @@ package app.home;
 import android.os.Bundle;
 import android.widget.CompoundButton;
 
-import com.google.android.gms.internal.measurement.m0_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class CategoryChipListener implements CompoundButton.OnCheckedChang
             bundle.putString("content_type", "select_category");
             bundle.putString("item_id", str);
             bundle.putString("item_name", str);
-            m0_2 measurement = categoryState.analytics.measurement;
+            MeasurementClient measurement = categoryState.analytics.measurement;
             measurement.getClass();
             EventLogger.logEvent(measurement, null, "select_content", bundle, false);
             // The sounds are refreshed before the new category id is published to the view model.

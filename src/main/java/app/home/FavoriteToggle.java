@@ -9,7 +9,7 @@ import android.os.Bundle;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.m0_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -54,7 +54,7 @@ public final class FavoriteToggle extends Lambda implements Function0 {
             bundle.putString("item_id", itemId);
             // item_name repeats the id string; with the default getItemIdString both are empty.
             bundle.putString("item_name", itemId);
-            m0_2 measurement = categoryState.tracker.a_3;
+            MeasurementClient measurement = categoryState.tracker.measurement;
             measurement.getClass();
             EventLogger.logEvent(measurement, null, "select_content", bundle, false);
         }
@@ -70,7 +70,7 @@ public final class FavoriteToggle extends Lambda implements Function0 {
             bundle.putString("content_type", "add_favorite");
             bundle.putString("item_id", itemId);
             bundle.putString("item_name", itemId);
-            m0_2 measurement = categoryState.tracker.a_3;
+            MeasurementClient measurement = categoryState.tracker.measurement;
             measurement.getClass();
             EventLogger.logEvent(measurement, null, "select_content", bundle, false);
         }

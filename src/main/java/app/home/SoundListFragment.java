@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.m0_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.chip.ChipGroup;
 
@@ -217,7 +217,7 @@ public class SoundListFragment extends Fragment {
         Bundle bundle = new Bundle();
         bundle.putString("screen_class", screenClass);
         bundle.putString("screen_name", screenName);
-        m0_2 measurement = categoryState.tracker.a_3;
+        MeasurementClient measurement = categoryState.tracker.measurement;
         measurement.getClass();
         // Logs screen_view with the screen class and name; with the default getters both are empty
         // strings.

@@ -36,7 +36,7 @@ public final class RingtoneListener {
         bundle.putString("content_type", "select_ringtone_type");
         bundle.putString("item_id", "ringtone_" + itemId);
         bundle.putString("item_name", type.name());
-        EventLogger.logEvent(analytics.tracker.a_3, null, "select_content", bundle, false);
+        EventLogger.logEvent(analytics.tracker.measurement, null, "select_content", bundle, false);
     }
 
     public final void onRingtoneSet(RingtoneType type) {

@@ -114,7 +114,7 @@ public class FavoritesFragment extends Fragment {
         Bundle bundle = new Bundle();
         bundle.putString("screen_class", "FavoriteFragment");
         bundle.putString("screen_name", "favorite_fragment");
-        EventLogger.logEvent(analytics.tracker.a_3, null, "screen_view", bundle, false);
+        EventLogger.logEvent(analytics.tracker.measurement, null, "screen_view", bundle, false);
     }
 
     @Override

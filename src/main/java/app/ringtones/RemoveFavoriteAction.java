@@ -9,7 +9,7 @@ import app.sounds.SoundsViewModel;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.m0_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 
 /**
  * Runs when a favorite row's remove control is used: drops the row, toggles the id in the
@@ -48,9 +48,9 @@ public final class RemoveFavoriteAction extends Lambda implements Function0 {
         bundle.putString("content_type", "remove_favorite");
         bundle.putString("item_id", str2);
         bundle.putString("item_name", str2);
-        m0_2 m0_2 = analytics.tracker.a_3;
-        m0_2.getClass();
-        EventLogger.logEvent(m0_2, null, "select_content", bundle, false);
+        MeasurementClient measurement = analytics.tracker.measurement;
+        measurement.getClass();
+        EventLogger.logEvent(measurement, null, "select_content", bundle, false);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import app.ringtone.RingtoneSettingFragment;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.m0_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 import solsario.cysanex.R;
 
 /**
@@ -56,9 +56,9 @@ public final class RingtoneSettingsAction extends Lambda implements Function0 {
                 bundle.putString("content_type", "open_ringtone_settings");
                 bundle.putString("item_id", str);
                 bundle.putString("item_name", str2);
-                m0_2 m0_2 = analytics.tracker.a_3;
-                m0_2.getClass();
-                EventLogger.logEvent(m0_2, null, "select_content", bundle, false);
+                MeasurementClient measurement = analytics.tracker.measurement;
+                measurement.getClass();
+                EventLogger.logEvent(measurement, null, "select_content", bundle, false);
                 String itemName = fragment.getItemName(intValue);
                 // The string from n becomes FILE_PREFIX and is checked non-null on the next line,
                 // so a null throws before any sheet is built.
@@ -92,9 +92,9 @@ public final class RingtoneSettingsAction extends Lambda implements Function0 {
                 bundle3.putString("content_type", "open_ringtone_settings");
                 bundle3.putString("item_id", str3);
                 bundle3.putString("item_name", str4);
-                m0_2 m0_22 = analytics.tracker.a_3;
-                m0_22.getClass();
-                EventLogger.logEvent(m0_22, null, "select_content", bundle3, false);
+                MeasurementClient measurement = analytics.tracker.measurement;
+                measurement.getClass();
+                EventLogger.logEvent(measurement, null, "select_content", bundle3, false);
                 String itemName = soundListFragment.getItemName(intValue2);
                 String n7 = soundListFragment.getString(R.string.file_prefix);
                 Intrinsics.checkNotNullExpressionValue(n7, "getString(...)");

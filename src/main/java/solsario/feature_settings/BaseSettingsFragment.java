@@ -33,8 +33,9 @@ import app.ui.SettingsViewModel;
 import app.settings.actions.PermissionResultHandler;
 import app.settings.actions.SettingsItemClickListener;
 import app.settings.actions.SettingsLazyFactory;
+import events.EventLogger;
 
-import com.google.android.gms.internal.measurement.m0_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import kotlin.Lazy;
@@ -127,8 +128,8 @@ public class BaseSettingsFragment extends Fragment {
         Bundle bundle = new Bundle();
         bundle.putString("screen_class", "SettingsFragment");
         bundle.putString("screen_name", "settings");
-        m0_2 measurement = firebaseAnalyticsHelper.analytics.a_3;
-        r0.a_2.q(measurement, null, "screen_view", bundle, false);
+        MeasurementClient measurement = firebaseAnalyticsHelper.analytics.measurement;
+        EventLogger.logEvent(measurement, null, "screen_view", bundle, false);
     }
 
     @Override

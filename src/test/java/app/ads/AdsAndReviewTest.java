@@ -17,7 +17,7 @@ import app.sound.ui.NativeAdViewHolder;
 
 import com.google.android.gms.ads.AdView;
 
-import com.google.android.gms.internal.measurement.m0_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 
 import firebase.FirebaseAnalyticsProvider;
 
@@ -102,7 +102,7 @@ public class AdsAndReviewTest {
 
     @Test
     public void screensAndChoicesReachTheAnalytics() {
-        m0_2 client = FirebaseAnalyticsProvider.getAnalytics().a_3;
+        MeasurementClient client = FirebaseAnalyticsProvider.getAnalytics().measurement;
         client.events.clear();
         start();
         assertTrue(client.events.stream().anyMatch(event -> event.name.equals("screen_view")

@@ -207,7 +207,7 @@ public class SettingsScreenTest {
         android.content.SharedPreferences preferences = activity.getSharedPreferences(activity.getString(R.string.settings_preferences_file_name), 0);
         assertEquals(false, preferences.getBoolean(activity.getString(R.string.settings_key_consent_analytics), true));
         assertEquals(false, preferences.getBoolean(activity.getString(R.string.settings_key_consent_personalized_ads), true));
-        assertEquals(Boolean.FALSE, FirebaseAnalyticsProvider.getAnalytics().a_3.collectionEnabled);
+        assertEquals(Boolean.FALSE, FirebaseAnalyticsProvider.getAnalytics().measurement.collectionEnabled);
     }
 
     @Test
@@ -217,7 +217,7 @@ public class SettingsScreenTest {
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertTrue(FirebaseAnalyticsProvider.getAnalytics().a_3.events.isEmpty());
+        assertTrue(FirebaseAnalyticsProvider.getAnalytics().measurement.events.isEmpty());
         assertEquals(activity.getString(R.string.reset_analytics_data_done), snackbarText());
     }
 

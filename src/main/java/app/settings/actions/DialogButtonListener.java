@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import app.databinding.SettingsBinding;
 
-import com.google.android.gms.internal.measurement.m0_2;
-import com.google.android.gms.internal.measurement.s0_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
+import com.google.android.gms.internal.measurement.ResetAnalyticsTask;
 
 import firebase.FirebaseAnalyticsProvider;
 import kotlin.jvm.internal.Ref;
@@ -33,8 +33,8 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 BaseSettingsFragment fragment = (BaseSettingsFragment) this.target;
                 // Only forces the lazy value to initialize; the result is unused.
                 fragment.firstLazyDelegate.getValue();
-                m0_2 measurement = FirebaseAnalyticsProvider.getAnalytics().a_3;
-                measurement.f(new s0_2(measurement));
+                MeasurementClient measurement = FirebaseAnalyticsProvider.getAnalytics().measurement;
+                measurement.execute(new ResetAnalyticsTask(measurement));
                 SettingsBinding binding = fragment.binding;
                 Snackbar.make(binding.rootView, R.string.reset_analytics_data_done, Snackbar.LENGTH_SHORT).show();
                 return;

@@ -16,8 +16,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.google.android.gms.internal.measurement.m0_2;
-import com.google.android.gms.internal.measurement.x0_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
+import com.google.android.gms.internal.measurement.LogEventTask;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -29,7 +29,7 @@ import app.ui.SettingsViewModel;
 import app.ui.ThemeMode;
 import kotlin.collections.CollectionsKt;
 import events.EventResult;
-import events.AnalyticsEvents;
+import events.EventLogger;
 import kotlin.jvm.internal.Ref;
 import market.StoreLauncher;
 import solsario.feature_settings.BaseSettingsFragment;
@@ -102,8 +102,8 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 bundle.putString("content_type", "select_settings");
                 bundle.putString("item_id", itemId);
                 bundle.putString("item_name", itemName);
-                m0_2 measurement = helper.firebaseAnalytics.a_3;
-                AnalyticsEvents.log(measurement, null, "select_content", bundle, false);
+                MeasurementClient measurement = helper.firebaseAnalytics.measurement;
+                EventLogger.logEvent(measurement, null, "select_content", bundle, false);
                 FragmentActivity activity = fragment.requireActivity();
                 String versionCode = "";
                 String feedbackUrl = activity.getString(R.string.feedback_url);
@@ -143,8 +143,8 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 bundle.putString("content_type", "select_settings");
                 bundle.putString("item_id", itemId);
                 bundle.putString("item_name", itemName);
-                m0_2 measurement = helper.firebaseAnalytics.a_3;
-                AnalyticsEvents.log(measurement, null, "select_content", bundle, false);
+                MeasurementClient measurement = helper.firebaseAnalytics.measurement;
+                EventLogger.logEvent(measurement, null, "select_content", bundle, false);
                 ((RingtoneSettingsViewModel) fragment.primaryViewModelDelegate.getValue()).applyRingtones();
                 return;
             }
@@ -158,8 +158,8 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 bundle.putString("content_type", "select_settings");
                 bundle.putString("item_id", itemId);
                 bundle.putString("item_name", itemName);
-                m0_2 measurement = helper.firebaseAnalytics.a_3;
-                AnalyticsEvents.log(measurement, null, "select_content", bundle, false);
+                MeasurementClient measurement = helper.firebaseAnalytics.measurement;
+                EventLogger.logEvent(measurement, null, "select_content", bundle, false);
                 Context context = fragment.requireContext();
                 String packageName = fragment.requireContext().getPackageName();
                 // The version row and the review row (mode 8) both open the store page for this
@@ -185,10 +185,10 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                     bundle.putString("content_type", "select_settings");
                     bundle.putString("item_id", itemId);
                     bundle.putString("item_name", itemName);
-                    m0_2 measurement = helper.firebaseAnalytics.a_3;
+                    MeasurementClient measurement = helper.firebaseAnalytics.measurement;
                     // This row posts its analytics event straight to the measurement client
-                    // instead of going through AnalyticsEvents.log like the other rows.
-                    measurement.f(new x0_2(measurement, null, "select_content", bundle, false));
+                    // instead of going through EventLogger.logEvent like the other rows.
+                    measurement.execute(new LogEventTask(measurement, null, "select_content", bundle, false));
                     // Labels follow enum order, so a list index equals a ThemeMode ordinal;
                     // ThemeSelectionListener depends on this.
                     ThemeMode[] themes = ThemeMode.values();
@@ -224,8 +224,8 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 bundle.putString("content_type", "select_settings");
                 bundle.putString("item_id", itemId);
                 bundle.putString("item_name", itemName);
-                m0_2 measurement = helper.firebaseAnalytics.a_3;
-                AnalyticsEvents.log(measurement, null, "select_content", bundle, false);
+                MeasurementClient measurement = helper.firebaseAnalytics.measurement;
+                EventLogger.logEvent(measurement, null, "select_content", bundle, false);
                 Context context = fragment.requireContext();
                 String packageName = fragment.requireContext().getPackageName();
                 StoreLauncher.open(context, packageName);
@@ -257,8 +257,8 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 bundle.putString("content_type", "select_settings");
                 bundle.putString("item_id", itemId);
                 bundle.putString("item_name", itemName);
-                m0_2 measurement = helper.firebaseAnalytics.a_3;
-                AnalyticsEvents.log(measurement, null, "select_content", bundle, false);
+                MeasurementClient measurement = helper.firebaseAnalytics.measurement;
+                EventLogger.logEvent(measurement, null, "select_content", bundle, false);
                 FragmentActivity activity = fragment.requireActivity();
                 Uri uri = Uri.parse("https://privacy.example/policy");
                 Utils.openUri(activity, uri, new EventResult(4));

@@ -2,8 +2,8 @@ package app.settings.actions;
 
 import android.widget.CompoundButton;
 
-import com.google.android.gms.internal.measurement.m0_2;
-import com.google.android.gms.internal.measurement.r0_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
+import com.google.android.gms.internal.measurement.SetCollectionEnabledTask;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.firebase.FirebaseApp;
@@ -41,8 +41,8 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 preferences.getPreferences().edit().putBoolean(key, z).apply();
                 FirebaseAnalytics analytics = FirebaseAnalyticsProvider.getAnalytics();
                 Boolean valueOf = Boolean.valueOf(z);
-                m0_2 measurement = analytics.a_3;
-                measurement.f(new r0_2(measurement, valueOf, 0));
+                MeasurementClient measurement = analytics.measurement;
+                measurement.execute(new SetCollectionEnabledTask(measurement, valueOf, 0));
                 return;
             }
             case 1: {

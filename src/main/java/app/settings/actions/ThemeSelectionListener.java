@@ -7,13 +7,13 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import com.google.android.gms.internal.measurement.m0_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 
 import analytics.CategoryState;
 import app.ui.AppContainer;
 import app.ui.SettingsViewModel;
 import app.ui.ThemeMode;
-import events.AnalyticsEvents;
+import events.EventLogger;
 import kotlin.jvm.internal.Ref;
 import solsario.feature_settings.BaseSettingsFragment;
 import solsario.cysanex.R;
@@ -58,7 +58,7 @@ public final class ThemeSelectionListener implements DialogInterface.OnClickList
         bundle.putString("content_type", "select_theme");
         bundle.putString("item_id", name);
         bundle.putString("item_name", name2);
-        m0_2 measurement = helper.firebaseAnalytics.a_3;
-        AnalyticsEvents.log(measurement, null, "select_content", bundle, false);
+        MeasurementClient measurement = helper.firebaseAnalytics.measurement;
+        EventLogger.logEvent(measurement, null, "select_content", bundle, false);
     }
 }

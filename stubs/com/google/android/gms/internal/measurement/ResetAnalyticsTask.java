@@ -1,10 +1,10 @@
 package com.google.android.gms.internal.measurement;
 
 /** Stand-in for Firebase Analytics' reset task: forgets the recorded events. */
-public class s0_2 implements Runnable {
-    private final m0_2 client;
+public class ResetAnalyticsTask implements Runnable {
+    private final MeasurementClient client;
 
-    public s0_2(m0_2 client) {
+    public ResetAnalyticsTask(MeasurementClient client) {
         this.client = client;
     }
 

@@ -1,11 +1,11 @@
 package com.google.android.gms.internal.measurement;
 
 /** Stand-in for Firebase Analytics' collection switch task. */
-public class r0_2 implements Runnable {
-    private final m0_2 client;
+public class SetCollectionEnabledTask implements Runnable {
+    private final MeasurementClient client;
     private final Boolean enabled;
 
-    public r0_2(m0_2 client, Boolean enabled, int variant) {
+    public SetCollectionEnabledTask(MeasurementClient client, Boolean enabled, int variant) {
         this.client = client;
         this.enabled = enabled;
     }

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for Firebase Analytics' measurement client: runs the tasks it is given (f) at once and
+ * Stand-in for Firebase Analytics' measurement client: runs the tasks it is given at once and
  * keeps what they record: the logged events and the collection switch.
  */
-public class m0_2 {
+public class MeasurementClient {
     /** A logged event: its name and parameters. */
     public static final class Event {
         public final String name;
@@ -24,7 +24,7 @@ public class m0_2 {
     public final List<Event> events = new ArrayList<>();
     public Boolean collectionEnabled;
 
-    public void f(Runnable task) {
+    public void execute(Runnable task) {
         task.run();
     }
 }
