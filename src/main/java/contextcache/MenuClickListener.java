@@ -21,11 +21,11 @@ public final class MenuClickListener implements Toolbar.OnMenuItemClickListener 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == R.id.menu_favorites) {
-            fragment.onLoadFinished();
+            fragment.openFavorites();
             return true;
         }
         if (item.getItemId() == R.id.menu_settings) {
-            fragment.onLoadStarted();
+            fragment.openSettings();
             return true;
         }
         return false;

@@ -20,11 +20,11 @@ public final class ActiveStateCheck extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        DataState dataState = (DataState) obj;
+    public final Object invoke(Object first, Object second) {
+        DataState dataState = (DataState) first;
         // Each call builds a fresh instance through create, which copies initial and stores the
         // argument as current.
-        ActiveStateCheck activeStateCheck = (ActiveStateCheck) create(dataState, (Continuation) obj2);
+        ActiveStateCheck activeStateCheck = (ActiveStateCheck) create(dataState, (Continuation) second);
         return activeStateCheck.invokeSuspend(Unit.INSTANCE);
     }
 

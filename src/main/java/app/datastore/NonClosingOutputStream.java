@@ -24,17 +24,17 @@ public final class NonClosingOutputStream extends OutputStream {
         this.stream.flush();
     }
 
-    public final void write(int i6) throws IOException {
-        this.stream.write(i6);
+    public final void write(int b) throws IOException {
+        this.stream.write(b);
     }
 
-    public final void write(byte[] bArr) throws IOException {
-        Intrinsics.checkNotNullParameter(bArr, "b");
-        this.stream.write(bArr);
+    public final void write(byte[] bytes) throws IOException {
+        Intrinsics.checkNotNullParameter(bytes, "b");
+        this.stream.write(bytes);
     }
 
-    public final void write(byte[] bArr, int i6, int i7) throws IOException {
-        Intrinsics.checkNotNullParameter(bArr, "bytes");
-        this.stream.write(bArr, i6, i7);
+    public final void write(byte[] bytes, int offset, int length) throws IOException {
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
+        this.stream.write(bytes, offset, length);
     }
 }

@@ -46,12 +46,12 @@ public final class ObserverAction extends Lambda implements Function1 {
     public final Object callback;
     public final Object scope;
 
-    public ObserverAction(Object obj, Object obj2, Object obj3, int i6) {
+    public ObserverAction(Object primary, Object scope, Object callback, int variant) {
         super(1);
-        this.variant = i6;
-        this.primary = obj;
-        this.scope = obj2;
-        this.callback = obj3;
+        this.variant = variant;
+        this.primary = primary;
+        this.scope = scope;
+        this.callback = callback;
     }
 
     /**
@@ -91,19 +91,19 @@ public final class ObserverAction extends Lambda implements Function1 {
                 // Marks the channel as closed (state 2) or as closed while cancelling (state 3) in the top bits.
                 while (true) {
                     AtomicLongFieldUpdater atomicLongFieldUpdater = BufferedChannel.SENDERS_AND_CLOSE_STATUS;
-                    long j6 = atomicLongFieldUpdater.get(channel);
+                    long sendersAndCloseStatus = atomicLongFieldUpdater.get(channel);
                     // The low 60 bits hold the sender counter, which the mask keeps. For example,
                     // status 0 with 5 senders becomes 2 shifted left by 60, plus 5. Statuses other
                     // than 0 and 1 are left as they are.
-                    int i6 = (int) (j6 >> 60);
-                    if (i6 == 0) {
-                        if (atomicLongFieldUpdater.compareAndSet(channel, j6, 2305843009213693952L + (j6 & 1152921504606846975L))) {
+                    int closeStatus = (int) (sendersAndCloseStatus >> 60);
+                    if (closeStatus == 0) {
+                        if (atomicLongFieldUpdater.compareAndSet(channel, sendersAndCloseStatus, 2305843009213693952L + (sendersAndCloseStatus & 1152921504606846975L))) {
                             break;
                         }
-                    } else if (i6 != 1) {
+                    } else if (closeStatus != 1) {
                         break;
                     } else {
-                        if (atomicLongFieldUpdater.compareAndSet(channel, j6, 3458764513820540928L + (j6 & 1152921504606846975L))) {
+                        if (atomicLongFieldUpdater.compareAndSet(channel, sendersAndCloseStatus, 3458764513820540928L + (sendersAndCloseStatus & 1152921504606846975L))) {
                             break;
                         }
                     }
@@ -116,20 +116,20 @@ public final class ObserverAction extends Lambda implements Function1 {
                     closeHandler:
                     while (true) {
                         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = BufferedChannel.CLOSE_HANDLER;
-                        Object obj2 = atomicReferenceFieldUpdater.get(channel);
-                        Symbol marker = obj2 == null ? ChannelConstants.CLOSE_HANDLER_CLOSED : ChannelConstants.CLOSE_HANDLER_INVOKED;
+                        Object closeHandler = atomicReferenceFieldUpdater.get(channel);
+                        Symbol marker = closeHandler == null ? ChannelConstants.CLOSE_HANDLER_CLOSED : ChannelConstants.CLOSE_HANDLER_INVOKED;
                         // A failed CAS retries while the slot is unchanged; if it changed, the
                         // outer loop rereads it.
                         do {
-                            if (atomicReferenceFieldUpdater.compareAndSet(channel, obj2, marker)) {
-                                if (obj2 == null) {
+                            if (atomicReferenceFieldUpdater.compareAndSet(channel, closeHandler, marker)) {
+                                if (closeHandler == null) {
                                     break closeHandler;
                                 }
-                                TypeIntrinsics.beforeCheckcastToFunctionOfArity(obj2, 1);
-                                ((Function1) obj2).invoke((Throwable) BufferedChannel.CLOSE_CAUSE.get(channel));
+                                TypeIntrinsics.beforeCheckcastToFunctionOfArity(closeHandler, 1);
+                                ((Function1) closeHandler).invoke((Throwable) BufferedChannel.CLOSE_CAUSE.get(channel));
                                 break closeHandler;
                             }
-                        } while (atomicReferenceFieldUpdater.get(channel) == obj2);
+                        } while (atomicReferenceFieldUpdater.get(channel) == closeHandler);
                     }
                 }
                 // Hands every message still queued to the callback together with the close cause.
@@ -141,35 +141,35 @@ public final class ObserverAction extends Lambda implements Function1 {
                     BufferedChannel queue = (BufferedChannel) actor.messageQueue;
                     queue.getClass();
                     AtomicLongFieldUpdater receivers = BufferedChannel.RECEIVERS;
-                    long j7 = receivers.get(queue);
-                    long j8 = BufferedChannel.SENDERS_AND_CLOSE_STATUS.get(queue);
-                    boolean isClosed = queue.isClosed(true, j8);
+                    long receiverCount = receivers.get(queue);
+                    long senderStatus = BufferedChannel.SENDERS_AND_CLOSE_STATUS.get(queue);
+                    boolean isClosed = queue.isClosed(true, senderStatus);
                     delivered = null;
-                    Object obj3;
+                    Object result;
                     if (isClosed) {
-                        obj3 = new ClosedResult((Throwable) BufferedChannel.CLOSE_CAUSE.get(queue));
+                        result = new ClosedResult((Throwable) BufferedChannel.CLOSE_CAUSE.get(queue));
                     } else {
-                        obj3 = ChannelResults.FAILURE;
+                        result = ChannelResults.FAILURE;
                         // A cell is tried only when senders are ahead of receivers, e.g. 5
                         // received against 7 sent. When the two are equal there is nothing to
                         // take, and the result stays FAILURE.
-                        if (j7 < (j8 & 1152921504606846975L)) {
+                        if (receiverCount < (senderStatus & 1152921504606846975L)) {
                             Symbol waiterMarker = ChannelConstants.RECEIVE_INTERRUPTED;
                             ChannelSegment segment = (ChannelSegment) BufferedChannel.RECEIVE_SEGMENT.get(queue);
                             while (true) {
                                 if (queue.isClosed(true, BufferedChannel.SENDERS_AND_CLOSE_STATUS.get(queue))) {
-                                    obj3 = new ClosedResult((Throwable) BufferedChannel.CLOSE_CAUSE.get(queue));
+                                    result = new ClosedResult((Throwable) BufferedChannel.CLOSE_CAUSE.get(queue));
                                     break;
                                 }
-                                long getAndIncrement = receivers.getAndIncrement(queue);
-                                long j9 = ChannelConstants.SEGMENT_SIZE;
+                                long receiverIndex = receivers.getAndIncrement(queue);
+                                long segmentSize = ChannelConstants.SEGMENT_SIZE;
                                 // The claimed index maps to a segment and a cell: with a segment
                                 // size of 32, index 70 is segment 2, cell 6.
-                                long j10 = getAndIncrement / j9;
-                                int i7 = (int) (getAndIncrement % j9);
+                                long segmentId = receiverIndex / segmentSize;
+                                int cellIndex = (int) (receiverIndex % segmentSize);
                                 ChannelSegment current;
-                                if (segment.id != j10) {
-                                    current = queue.findSegmentReceive(j10, segment);
+                                if (segment.id != segmentId) {
+                                    current = queue.findSegmentReceive(segmentId, segment);
                                     // No segment was found for this index, so the loop claims the
                                     // next one.
                                     if (current == null) {
@@ -178,11 +178,11 @@ public final class ObserverAction extends Lambda implements Function1 {
                                 } else {
                                     current = segment;
                                 }
-                                Object r5 = queue.updateCellReceive(current, i7, getAndIncrement, waiterMarker);
+                                Object cellResult = queue.updateCellReceive(current, cellIndex, receiverIndex, waiterMarker);
                                 // A cell that would make the receiver wait is abandoned: its slot
                                 // is cleaned, and the receive ends with FAILURE instead of
                                 // suspending.
-                                if (r5 == ChannelConstants.SUSPEND) {
+                                if (cellResult == ChannelConstants.SUSPEND) {
                                     Waiter waiter;
                                     if ((Object) waiterMarker instanceof Waiter) {
                                         waiter = (Waiter) (Object) waiterMarker;
@@ -190,24 +190,24 @@ public final class ObserverAction extends Lambda implements Function1 {
                                         waiter = null;
                                     }
                                     if (waiter != null) {
-                                        waiter.invokeOnCancellation(current, i7);
+                                        waiter.invokeOnCancellation(current, cellIndex);
                                     }
-                                    queue.waitExpandBufferCompletion(getAndIncrement);
+                                    queue.waitExpandBufferCompletion(receiverIndex);
                                     current.onSlotCleaned();
                                     break;
                                 }
                                 // FAILED means this cell is unusable, so the loop moves on with a
                                 // new index. Earlier segments are cleaned only when the index is
                                 // below the sender count.
-                                if (r5 != ChannelConstants.FAILED) {
-                                    if (r5 == ChannelConstants.SUSPEND_NO_WAITER) {
+                                if (cellResult != ChannelConstants.FAILED) {
+                                    if (cellResult == ChannelConstants.SUSPEND_NO_WAITER) {
                                         throw new IllegalStateException("unexpected".toString());
                                     }
                                     current.cleanPrev();
-                                    obj3 = r5;
+                                    result = cellResult;
                                     break;
                                 }
-                                if (getAndIncrement < queue.getSendersCounter()) {
+                                if (receiverIndex < queue.getSendersCounter()) {
                                     current.cleanPrev();
                                 }
                                 segment = current;
@@ -216,32 +216,32 @@ public final class ObserverAction extends Lambda implements Function1 {
                     }
                     // FailedResult values are not elements; mapping them to null ends the drain
                     // loop.
-                    if (obj3 instanceof FailedResult) {
-                        obj3 = null;
+                    if (result instanceof FailedResult) {
+                        result = null;
                     }
                     unit = Unit.INSTANCE;
-                    if (obj3 != null) {
-                        ((Function2) this.callback).invoke(obj3, th);
+                    if (result != null) {
+                        ((Function2) this.callback).invoke(result, th);
                         delivered = unit;
                     }
                 } while (delivered != null);
                 return unit;
             }
             case 1: {
-                LifecycleOwner u_22 = (LifecycleOwner) obj;
+                LifecycleOwner viewLifecycleOwner = (LifecycleOwner) obj;
                 FragmentNavigator navigator = (FragmentNavigator) this.primary;
                 ArrayList arrayList = navigator.pendingOps;
-                Fragment y_2 = (Fragment) this.scope;
-                // Scans pendingOps for a Pair whose first equals y_2.U; a match means no observer
+                Fragment fragment = (Fragment) this.scope;
+                // Scans pendingOps for a Pair whose first equals the fragment's tag; a match means no observer
                 // is added.
-                boolean z7 = arrayList instanceof Collection;
-                boolean z8 = false;
-                if (!z7 || !arrayList.isEmpty()) {
+                boolean isCollection = arrayList instanceof Collection;
+                boolean pending = false;
+                if (!isCollection || !arrayList.isEmpty()) {
                     Iterator it = arrayList.iterator();
                     while (true) {
                         if (it.hasNext()) {
-                            if (Intrinsics.areEqual(((Pair) it.next()).first, y_2.getTag())) {
-                                z8 = true;
+                            if (Intrinsics.areEqual(((Pair) it.next()).first, fragment.getTag())) {
+                                pending = true;
                                 break;
                             }
                         } else {
@@ -250,12 +250,12 @@ public final class ObserverAction extends Lambda implements Function1 {
                     }
                 }
                 // The observer from observerFactory for this back stack entry is added only when
-                // u_22 is non-null, there is no pending match, and w_2.d is at or past CREATED.
-                if (u_22 != null && !z8) {
-                    LifecycleOwner o6 = y_2.getViewLifecycleOwner();
-                    Lifecycle w_2 = o6.getLifecycle();
-                    if (w_2.getCurrentState().compareTo(Lifecycle.State.CREATED) >= 0) {
-                        w_2.addObserver((LifecycleObserver) navigator.observerFactory.invoke((NavBackStackEntry) this.callback));
+                // viewLifecycleOwner is non-null, there is no pending match, and the lifecycle is at or past CREATED.
+                if (viewLifecycleOwner != null && !pending) {
+                    LifecycleOwner fragmentViewOwner = fragment.getViewLifecycleOwner();
+                    Lifecycle lifecycle = fragmentViewOwner.getLifecycle();
+                    if (lifecycle.getCurrentState().compareTo(Lifecycle.State.CREATED) >= 0) {
+                        lifecycle.addObserver((LifecycleObserver) navigator.observerFactory.invoke((NavBackStackEntry) this.callback));
                     }
                 }
                 return Unit.INSTANCE;

@@ -19,9 +19,9 @@ public final class UpdateMessageHandler extends Lambda implements Function2 {
     public static final UpdateMessageHandler INSTANCE = new UpdateMessageHandler(2);
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        StoreMessage storeMessage = (StoreMessage) obj;
-        Throwable th = (Throwable) obj2;
+    public final Object invoke(Object first, Object second) {
+        StoreMessage storeMessage = (StoreMessage) first;
+        Throwable th = (Throwable) second;
         Intrinsics.checkNotNullParameter(storeMessage, "msg");
         if (!(storeMessage instanceof UpdateRequestMessage)) {
             return Unit.INSTANCE;
@@ -43,7 +43,7 @@ public final class UpdateMessageHandler extends Lambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public UpdateMessageHandler(int i6) {
-        super(i6);
+    public UpdateMessageHandler(int arity) {
+        super(arity);
     }
 }

@@ -120,7 +120,7 @@ public final class FragmentUiLambda extends Lambda implements Function1 {
                 boolean isAdFree = soundState.adSource.isAdFree();
                 int i = 0;
                 for (Object next : soundIds) {
-                    int i2 = i + 1;
+                    int nextIndex = i + 1;
                     // Guards against the index counter going negative after an int overflow.
                     if (i < 0) {
                         CollectionsKt.throwIndexOverflow();
@@ -136,7 +136,7 @@ public final class FragmentUiLambda extends Lambda implements Function1 {
                     } else {
                         arrayList.add(new CardItem(ItemType.DATA, Integer.valueOf(intValue), false, 8));
                     }
-                    i = i2;
+                    i = nextIndex;
                 }
                 soundItems.setValue(arrayList);
                 break;
@@ -167,7 +167,7 @@ public final class FragmentUiLambda extends Lambda implements Function1 {
                     Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                     for (CardItem soundItem : iterable2) {
                         Integer num2 = soundItem.dataId;
-                        arrayList2.add(new app.home.CardItem(soundItem.type, num2, this.fragment.getItemId(num2), soundItem.isFavoriteAnimal));
+                        arrayList2.add(new app.home.CardItem(soundItem.type, num2, this.fragment.getSoundResId(num2), soundItem.isFavoriteAnimal));
                     }
                     ArrayList arrayList3 = soundAdapter.items;
                     arrayList3.clear();
@@ -214,17 +214,17 @@ public final class FragmentUiLambda extends Lambda implements Function1 {
                 SoundListFragment.onNativeAdsLoaded(this.fragment, list4);
                 break;
             default:
-                int i3;
+                int action;
                 SoundEvent soundEvent = (SoundEvent) obj;
                 if (soundEvent == null) {
-                    i3 = -1;
+                    action = -1;
                 } else {
                     // A null event maps to -1 and does nothing; case 1 animates the playing row,
                     // and case 2 refreshes the list.
-                    i3 = ActionSwitchMap.$SwitchMap$playback$SoundEvent[soundEvent.ordinal()];
+                    action = ActionSwitchMap.$SwitchMap$playback$SoundEvent[soundEvent.ordinal()];
                 }
-                if (i3 != 1) {
-                    if (i3 == 2) {
+                if (action != 1) {
+                    if (action == 2) {
                         this.fragment.stopPlayingAnimation();
                     }
                 } else {

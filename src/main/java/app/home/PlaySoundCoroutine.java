@@ -29,9 +29,9 @@ public final class PlaySoundCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        PlaySoundCoroutine coroutine = (PlaySoundCoroutine) create(coroutineScope, (Continuation) obj2);
+    public final Object invoke(Object first, Object second) {
+        CoroutineScope coroutineScope = (CoroutineScope) first;
+        PlaySoundCoroutine coroutine = (PlaySoundCoroutine) create(coroutineScope, (Continuation) second);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

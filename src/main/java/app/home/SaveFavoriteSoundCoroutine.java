@@ -45,9 +45,9 @@ public final class SaveFavoriteSoundCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        SaveFavoriteSoundCoroutine coroutine = (SaveFavoriteSoundCoroutine) create(coroutineScope, (Continuation) obj2);
+    public final Object invoke(Object first, Object second) {
+        CoroutineScope coroutineScope = (CoroutineScope) first;
+        SaveFavoriteSoundCoroutine coroutine = (SaveFavoriteSoundCoroutine) create(coroutineScope, (Continuation) second);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

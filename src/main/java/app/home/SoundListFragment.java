@@ -149,7 +149,7 @@ public class SoundListFragment extends Fragment {
     /**
      * Default hooks return empty strings, empty lists, null or do nothing.
      */
-    public List getItems() {
+    public List getCategories() {
         return EmptyList.INSTANCE;
     }
 
@@ -169,11 +169,11 @@ public class SoundListFragment extends Fragment {
         return "";
     }
 
-    public String getTitle() {
+    public String getInterstitialAdUnitId() {
         return "";
     }
 
-    public String getSearchQuery() {
+    public String getNativeAdUnitId() {
         return "";
     }
 
@@ -181,7 +181,7 @@ public class SoundListFragment extends Fragment {
         return "";
     }
 
-    public Integer getItemId(Integer value) {
+    public Integer getSoundResId(Integer value) {
         return null;
     }
 
@@ -189,10 +189,10 @@ public class SoundListFragment extends Fragment {
         return "";
     }
 
-    public void onLoadStarted() {
+    public void openSettings() {
     }
 
-    public void onLoadFinished() {
+    public void openFavorites() {
     }
 
     public List getSoundIds(int position) {
@@ -229,9 +229,9 @@ public class SoundListFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // Seeding is skipped for an empty list, so the default getItems never overwrites items
         // already held by the view model.
-        if(!this.getItems().isEmpty()) {
+        if(!this.getCategories().isEmpty()) {
             SoundListViewModel soundListViewModel = (SoundListViewModel)this.viewModel.getValue();
-            Object items = getItems();
+            Object items = getCategories();
             soundListViewModel.mutableItems.setValue(((List)items));
         }
         ((SoundListViewModel)this.viewModel.getValue()).items.observe(this.getViewLifecycleOwner(), new CallbackObserver(3, new FragmentUiLambda(this, 0)));

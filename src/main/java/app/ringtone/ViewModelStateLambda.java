@@ -23,14 +23,15 @@ public final class ViewModelStateLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Even ids return the owner's e(); odd ids return d() of the owner, or j0.a_2.b if it has none.
+        // Even ids return the owner's view model store; odd ids return its default creation
+        // extras, or the empty extras if it has none.
         switch (this.classId) {
             case 0:
                 return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
             case 1: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
-                // An owner that is not a j_2 has no d(), so the shared default j0.a_2.b is
-                // returned instead.
+                // An owner that has no default view model provider factory has no default
+                // creation extras, so the shared empty extras are returned instead.
                 HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }

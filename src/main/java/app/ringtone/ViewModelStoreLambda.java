@@ -26,13 +26,13 @@ public final class ViewModelStoreLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Uses the owner's c() when available, otherwise falls back to the fragment's c().
+        // Uses the owner's default factory when available, otherwise falls back to the fragment's.
         switch (this.classId) {
             case 0: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
                 HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                // The owner's c() wins when the owner is a j_2 and returns non-null; otherwise the
-                // fragment's own c() is used, so the result is never from a non-j_2 owner.
+                // The owner's default factory wins when the owner has one and it is non-null;
+                // otherwise the fragment's own is used.
                 ViewModelProvider.Factory factory = defaultsOwner != null ? defaultsOwner.getDefaultViewModelProviderFactory() : null;
                 return factory == null ? this.fragment.getDefaultViewModelProviderFactory() : factory;
             }

@@ -53,46 +53,46 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int getItemViewType(int i6) {
+    public final int getItemViewType(int position) {
         switch (this.variant) {
             case 0:
                 // The row's type value doubles as the view type, so it must use
                 // onCreateViewHolder's codes: 0 sound, 1 native ad, anything else placeholder.
-                return ((CardItem) this.items.get(i6)).type.code;
+                return ((CardItem) this.items.get(position)).type.code;
             default:
-                return ((CardItem) this.items.get(i6)).type.code;
+                return ((CardItem) this.items.get(position)).type.code;
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i6) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Type 2 and any unknown code both get an empty placeholder, so an unexpected
                 // value never throws here.
-                if (i6 == 0) {
+                if (viewType == 0) {
                     return new SoundViewHolder(SoundItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
                 }
-                if (i6 == 1) {
+                if (viewType == 1) {
                     LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                     NativeAdRowBinding n6 = NativeAdRowBinding.inflate(from, viewGroup);
                     return new NativeAdViewHolder(n6);
-                } else if (i6 == 2) {
+                } else if (viewType == 2) {
                     return new PlaceholderViewHolder(PlaceholderBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup).root);
                 } else {
                     return new PlaceholderViewHolder(PlaceholderBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup).root);
                 }
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                if (i6 == 0) {
+                if (viewType == 0) {
                     return new SoundViewHolder(SoundItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
                 }
-                if (i6 == 1) {
+                if (viewType == 1) {
                     LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
                     NativeAdRowBinding n7 = NativeAdRowBinding.inflate(from2, viewGroup);
                     return new NativeAdViewHolder(n7);
-                } else if (i6 == 2) {
+                } else if (viewType == 2) {
                     return new PlaceholderViewHolder(PlaceholderBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup).root);
                 } else {
                     return new PlaceholderViewHolder(PlaceholderBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup).root);
@@ -101,13 +101,13 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i6) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.variant) {
             case 0:
-                CardItem favoriteItem = (CardItem) this.items.get(i6);
+                CardItem favoriteItem = (CardItem) this.items.get(position);
                 // Binding happens only when the holder class matches the view type; any mismatch
                 // returns with the holder untouched.
-                int c2 = getItemViewType(i6);
+                int c2 = getItemViewType(position);
                 if (c2 != 0) {
                     if (c2 == 1 && (holder instanceof NativeAdViewHolder)) {
                         ArrayList arrayList = this.nativeAds;
@@ -130,9 +130,9 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                         int intValue = num.intValue();
                         Integer num2 = favoriteItem.soundImageResId;
                         // Favorites always render as favorited. The remove action captures the row
-                        // position i6 at bind time, and the settings action receives the sound id.
+                        // position at bind time, and the settings action receives the sound id.
                         if (num2 != null) {
-                            ((SoundViewHolder) holder).bind(num2.intValue(), true, new PlaySoundAction(this, intValue, holder, 1), new RemoveFavoriteAction(this, i6, intValue), new RingtoneSettingsAction(this, intValue, 0));
+                            ((SoundViewHolder) holder).bind(num2.intValue(), true, new PlaySoundAction(this, intValue, holder, 1), new RemoveFavoriteAction(this, position, intValue), new RingtoneSettingsAction(this, intValue, 0));
                             return;
                         }
                         return;
@@ -142,8 +142,8 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                     return;
                 }
             default:
-                CardItem cardItem = (CardItem) this.items.get(i6);
-                int c3 = getItemViewType(i6);
+                CardItem cardItem = (CardItem) this.items.get(position);
+                int c3 = getItemViewType(position);
                 if (c3 != 0) {
                     if (c3 == 1 && (holder instanceof NativeAdViewHolder)) {
                         ArrayList arrayList2 = this.nativeAds;

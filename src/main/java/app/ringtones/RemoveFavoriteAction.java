@@ -21,11 +21,11 @@ public final class RemoveFavoriteAction extends Lambda implements Function0 {
     public final int itemId;
     public final int position;
 
-    public RemoveFavoriteAction(ItemListAdapter itemListAdapter, int i6, int i7) {
+    public RemoveFavoriteAction(ItemListAdapter itemListAdapter, int position, int itemId) {
         super(0);
         this.adapter = itemListAdapter;
-        this.position = i6;
-        this.itemId = i7;
+        this.position = position;
+        this.itemId = itemId;
     }
 
     @Override
@@ -38,16 +38,16 @@ public final class RemoveFavoriteAction extends Lambda implements Function0 {
         FavoritesSource source = (FavoritesSource) itemListAdapter.source;
         FavoritesFragment fragment = source.fragment;
         SoundsViewModel viewModel = fragment.getViewModel();
-        int i6 = this.itemId;
-        viewModel.favorites.toggle(i6);
+        int itemId = this.itemId;
+        viewModel.favorites.toggle(itemId);
         viewModel.refresh();
-        String str2 = fragment.getItemIdString(i6);
+        String itemIdString = fragment.getItemIdString(itemId);
         CategoryState analytics = fragment.getAnalytics();
         analytics.getClass();
         Bundle bundle = new Bundle();
         bundle.putString("content_type", "remove_favorite");
-        bundle.putString("item_id", str2);
-        bundle.putString("item_name", str2);
+        bundle.putString("item_id", itemIdString);
+        bundle.putString("item_name", itemIdString);
         MeasurementClient measurement = analytics.tracker.measurement;
         measurement.getClass();
         EventLogger.logEvent(measurement, null, "select_content", bundle, false);

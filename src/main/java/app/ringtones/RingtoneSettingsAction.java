@@ -31,11 +31,11 @@ public final class RingtoneSettingsAction extends Lambda implements Function0 {
      */
     public final int position;
 
-    public RingtoneSettingsAction(RecyclerView.Adapter recyclerAdapter, int i6, int i7) {
+    public RingtoneSettingsAction(RecyclerView.Adapter recyclerAdapter, int position, int variant) {
         super(0);
-        this.variant = i7;
+        this.variant = variant;
         this.adapter = recyclerAdapter;
-        this.position = i6;
+        this.position = position;
     }
 
     @Override
@@ -49,27 +49,27 @@ public final class RingtoneSettingsAction extends Lambda implements Function0 {
                 CategoryState analytics = fragment.getAnalytics();
                 // Both item_id and item_name get the id string with a "ringtone_" prefix, e.g. an
                 // id string of "7" gives "ringtone_7".
-                String str = "ringtone_".concat(itemIdString);
-                String str2 = "ringtone_".concat(itemIdString);
+                String ringtoneItemId = "ringtone_".concat(itemIdString);
+                String ringtoneItemName = "ringtone_".concat(itemIdString);
                 analytics.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putString("content_type", "open_ringtone_settings");
-                bundle.putString("item_id", str);
-                bundle.putString("item_name", str2);
+                bundle.putString("item_id", ringtoneItemId);
+                bundle.putString("item_name", ringtoneItemName);
                 MeasurementClient measurement = analytics.tracker.measurement;
                 measurement.getClass();
                 EventLogger.logEvent(measurement, null, "select_content", bundle, false);
                 String itemName = fragment.getItemName(intValue);
-                // The string from n becomes FILE_PREFIX and is checked non-null on the next line,
+                // The file prefix becomes FILE_PREFIX and is checked non-null on the next line,
                 // so a null throws before any sheet is built.
-                String n6 = fragment.getString(R.string.file_prefix);
-                Intrinsics.checkNotNullExpressionValue(n6, "getString(...)");
+                String filePrefix = fragment.getString(R.string.file_prefix);
+                Intrinsics.checkNotNullExpressionValue(filePrefix, "getString(...)");
                 String interstitialAdUnitId = fragment.getInterstitialAdUnitId();
                 String nativeAdUnitId = fragment.getNativeAdUnitId();
                 RingtoneSettingFragment ringtoneSettingFragment = new RingtoneSettingFragment();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("SOUND_FILE_NAME", itemName);
-                bundle2.putString("FILE_PREFIX", n6);
+                bundle2.putString("FILE_PREFIX", filePrefix);
                 bundle2.putString("AD_UNIT_ID_INTERSTITIAL", interstitialAdUnitId);
                 bundle2.putString("AD_UNIT_ID_NATIVE", nativeAdUnitId);
                 ringtoneSettingFragment.setArguments(bundle2);
@@ -85,27 +85,27 @@ public final class RingtoneSettingsAction extends Lambda implements Function0 {
                 SoundListFragment soundListFragment = source.fragment;
                 String itemIdString = soundListFragment.getItemIdString(Integer.valueOf(intValue2));
                 CategoryState analytics = soundListFragment.getAnalytics();
-                String str3 = "ringtone_".concat(itemIdString);
-                String str4 = "ringtone_".concat(itemIdString);
+                String ringtoneItemId = "ringtone_".concat(itemIdString);
+                String ringtoneItemName = "ringtone_".concat(itemIdString);
                 analytics.getClass();
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("content_type", "open_ringtone_settings");
-                bundle3.putString("item_id", str3);
-                bundle3.putString("item_name", str4);
+                bundle3.putString("item_id", ringtoneItemId);
+                bundle3.putString("item_name", ringtoneItemName);
                 MeasurementClient measurement = analytics.tracker.measurement;
                 measurement.getClass();
                 EventLogger.logEvent(measurement, null, "select_content", bundle3, false);
                 String itemName = soundListFragment.getItemName(intValue2);
-                String n7 = soundListFragment.getString(R.string.file_prefix);
-                Intrinsics.checkNotNullExpressionValue(n7, "getString(...)");
-                String title = soundListFragment.getTitle();
-                String searchQuery = soundListFragment.getSearchQuery();
+                String filePrefix = soundListFragment.getString(R.string.file_prefix);
+                Intrinsics.checkNotNullExpressionValue(filePrefix, "getString(...)");
+                String interstitialAdUnitId = soundListFragment.getInterstitialAdUnitId();
+                String nativeAdUnitId = soundListFragment.getNativeAdUnitId();
                 RingtoneSettingFragment ringtoneSettingFragment2 = new RingtoneSettingFragment();
                 Bundle bundle4 = new Bundle();
                 bundle4.putString("SOUND_FILE_NAME", itemName);
-                bundle4.putString("FILE_PREFIX", n7);
-                bundle4.putString("AD_UNIT_ID_INTERSTITIAL", title);
-                bundle4.putString("AD_UNIT_ID_NATIVE", searchQuery);
+                bundle4.putString("FILE_PREFIX", filePrefix);
+                bundle4.putString("AD_UNIT_ID_INTERSTITIAL", interstitialAdUnitId);
+                bundle4.putString("AD_UNIT_ID_NATIVE", nativeAdUnitId);
                 ringtoneSettingFragment2.setArguments(bundle4);
                 ringtoneSettingFragment2.helper = new RingtoneListener(itemIdString, soundListFragment, ringtoneSettingFragment2, 12);
                 ringtoneSettingFragment2.show(soundListFragment.getChildFragmentManager(), "RingtoneSettingModalBottomSheet");

@@ -25,7 +25,7 @@ import sounds.SoundLookup;
  */
 public final class HomeFragment extends SoundListFragment {
     @Override
-    public final List getItems() {
+    public final List getCategories() {
         // Groups appear in enum declaration order.
         DogCategory[] values = DogCategory.values();
         ArrayList arrayList = new ArrayList(values.length);
@@ -48,12 +48,12 @@ public final class HomeFragment extends SoundListFragment {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getInterstitialAdUnitId() {
         return "ca-app-pub-0000000000000000/1111111111";
     }
 
     @Override
-    public final String getSearchQuery() {
+    public final String getNativeAdUnitId() {
         return "ca-app-pub-0000000000000000/2222222222";
     }
 
@@ -69,7 +69,7 @@ public final class HomeFragment extends SoundListFragment {
     }
 
     @Override
-    public final void onLoadStarted() {
+    public final void openSettings() {
         NavController navController = NavHostFragment.findNavController(this);
         // Checking the current destination stops a quick double tap from firing the action again
         // after the screen has already left, where that action id would not be valid.
@@ -89,7 +89,7 @@ public final class HomeFragment extends SoundListFragment {
     }
 
     @Override
-    public final void onLoadFinished() {
+    public final void openFavorites() {
         NavController navController = NavHostFragment.findNavController(this);
         NavDestination destination = navController.getCurrentDestination();
         // navigate only while the main screen is shown
@@ -99,7 +99,7 @@ public final class HomeFragment extends SoundListFragment {
     }
 
     @Override
-    public final Integer getItemId(Integer num) {
+    public final Integer getSoundResId(Integer num) {
         DogSound.Companion.getClass();
         DogSound sound = SoundLookup.findSound(num);
         if (sound != null) {
@@ -114,18 +114,18 @@ public final class HomeFragment extends SoundListFragment {
         DogCategory.Companion.getClass();
         DogCategory[] values = DogCategory.values();
         int length = values.length;
-        int i2 = 0;
+        int index = 0;
         // find the group with the given id
         while (true) {
-            if (i2 >= length) {
+            if (index >= length) {
                 group = null;
                 break;
             }
-            group = values[i2];
+            group = values[index];
             if (group.index == i) {
                 break;
             }
-            i2++;
+            index++;
         }
         if (group != null) {
             Iterable iterable = group.sounds;

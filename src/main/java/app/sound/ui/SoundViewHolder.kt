@@ -6,14 +6,14 @@ import androidx.cardview.widget.CardView
 import app.itembinding.SoundItemBinding as ViewHolderSoundBinding
 import com.google.android.material.button.MaterialButton
 import solsario.domain_soundanimationview.SoundAnimationView
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as W_2
+import androidx.recyclerview.widget.RecyclerView
 import solsario.cysanex.R
 
 /**
  * Holds the views of one sound row; bind may be called again on a recycled holder, so every
  * listener and the icon are set each time.
  */
-class SoundViewHolder(binding: ViewHolderSoundBinding) : W_2(binding.root) {
+class SoundViewHolder(binding: ViewHolderSoundBinding) : RecyclerView.ViewHolder(binding.root) {
 
     val soundImageView: AppCompatImageView = binding.viewHolderSoundImageView
     val soundCardView: CardView = binding.viewHolderSoundCardView
