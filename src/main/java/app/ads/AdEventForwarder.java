@@ -7,8 +7,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.Rt;
-import com.google.android.gms.internal.ads.bb;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.MediationListenerHolder;
 
 import kotlin.jvm.functions.Function0;
 
@@ -55,15 +55,15 @@ public final class AdEventForwarder extends FullScreenContentCallback {
                 return;
             }
             default: {
-                Rt listener = (Rt) this.target;
+                MediationListenerHolder listener = (MediationListenerHolder) this.target;
                 // Throws when not called on the main thread, before the listener is reached.
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-                z1.g_2.d("Adapter called onAdClosed.");
+                AdsLog.d("Adapter called onAdClosed.");
                 try {
-                    ((bb) listener.v).c();
+                    listener.remoteListener.onAdClosed();
                 } catch (RemoteException e) {
                     // A failed remote call is logged and swallowed, so closing proceeds.
-                    z1.g_2.k("#007 Could not call remote method.", e);
+                    AdsLog.w("#007 Could not call remote method.", e);
                 }
                 return;
             }
@@ -101,13 +101,13 @@ public final class AdEventForwarder extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
         switch (this.kind) {
             case 2: {
-                Rt listener = (Rt) this.target;
+                MediationListenerHolder listener = (MediationListenerHolder) this.target;
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-                z1.g_2.d("Adapter called onAdOpened.");
+                AdsLog.d("Adapter called onAdOpened.");
                 try {
-                    ((bb) listener.v).q();
+                    listener.remoteListener.onAdOpened();
                 } catch (RemoteException e) {
-                    z1.g_2.k("#007 Could not call remote method.", e);
+                    AdsLog.w("#007 Could not call remote method.", e);
                 }
                 return;
             }

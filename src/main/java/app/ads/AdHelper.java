@@ -12,8 +12,17 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.B9;
-import com.google.android.gms.internal.ads.Ua;
+import com.google.android.gms.internal.ads.AdClientFactory;
+import com.google.android.gms.internal.ads.AdClientRegistry;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdLoaderBuilderFactory;
+import com.google.android.gms.internal.ads.AdLoaderClient;
+import com.google.android.gms.internal.ads.AdRequestData;
+import com.google.android.gms.internal.ads.AdRequestParcels;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.EmptyAdLoaderClient;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
 import com.google.android.ump.ConsentRequestParameters;
 
 import consent.ConsentClient;
@@ -38,13 +47,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-import v1.B0_2;
-import v1.G_2;
-import v1.K0;
-import v1.L0_2;
-import v1.b1_2;
-import v1.o_2;
-import v1.q_2;
 import solsario.cysanex.R;
 
 public final class AdHelper {
@@ -140,30 +142,30 @@ public final class AdHelper {
         Ref.ObjectRef adLoaderRef = new Ref.ObjectRef();
         Context context = this.context;
         Preconditions.checkNotNull(context, "context cannot be null");
-        o_2 clientFactory = q_2.f.b;
-        Ua adapterCreator = new Ua();
-        G_2 loaderBuilder = (G_2) new v1.k_2(clientFactory, context, adUnitId, adapterCreator).d(context, false);
+        AdClientFactory clientFactory = AdClientRegistry.INSTANCE.clientFactory;
+        MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
+        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, context, adUnitId, adapterCreator).create(context, false);
         AdCallback listener = new AdCallback(onNativeAdLoaded, adLoaderRef, onNativeAdLoadFinished, 1);
         try {
-            loaderBuilder.m1(new B9(listener, 1));
+            loaderBuilder.forNativeAd(new NativeAdListenerWrapper(listener, 1));
         } catch (RemoteException e) {
-            z1.g_2.j("Failed to add google native ad listener", e);
+            AdsLog.w("Failed to add google native ad listener", e);
         }
         AdLoader adLoader;
         try {
-            adLoader = new AdLoader(context, loaderBuilder.b());
+            adLoader = new AdLoader(context, loaderBuilder.build());
         } catch (RemoteException e) {
-            z1.g_2.g("Failed to build AdLoader.", e);
-            L0_2 fallback = new L0_2();
-            adLoader = new AdLoader(context, new K0(fallback));
+            AdsLog.e("Failed to build AdLoader.", e);
+            EmptyAdLoaderClient fallback = new EmptyAdLoaderClient();
+            adLoader = new AdLoader(context, new AdLoaderClient(fallback));
         }
         adLoaderRef.element = adLoader;
-        B0_2 request = buildAdRequest().data;
+        AdRequestData request = buildAdRequest().data;
         try {
             // A failure here is only logged, so neither callback is guaranteed to run.
-            adLoader.loader.C3(b1_2.a(adLoader.context, request), choicesPlacement);
+            adLoader.loader.loadAds(AdRequestParcels.create(adLoader.context, request), choicesPlacement);
         } catch (RemoteException e) {
-            z1.g_2.g("Failed to load ads.", e);
+            AdsLog.e("Failed to load ads.", e);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ads;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.ads.pd;
+import com.google.android.gms.internal.ads.LoadedAd;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class AdStateMapper extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0: {
-                pd nativeAd = (pd) obj;
+                LoadedAd nativeAd = (LoadedAd) obj;
                 MediatorLiveData liveData = this.$liveData;
                 // Shows the ad only while the dismissed flag is exactly FALSE; a flag that was
                 // never set counts as not showable.

@@ -69,7 +69,7 @@ public class AdsAndReviewTest {
         model.showAdState.observeForever(shown -> { });
         model.adDismissedState.setValue(false);
         assertEquals(Boolean.FALSE, model.showAdState.getValue());
-        model.adLoadedState.setValue(new com.google.android.gms.internal.ads.pd());
+        model.adLoadedState.setValue(new com.google.android.gms.internal.ads.LoadedAd());
         assertEquals(Boolean.TRUE, model.showAdState.getValue());
         model.adDismissedState.setValue(true);
         assertEquals(Boolean.FALSE, model.showAdState.getValue());

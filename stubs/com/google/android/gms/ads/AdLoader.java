@@ -5,9 +5,9 @@ import android.content.Context;
 /** Stand-in for Google Mobile Ads' ad loader: its context and the loader that loads. */
 public class AdLoader {
     public final Context context;
-    public final v1.K0 loader;
+    public final com.google.android.gms.internal.ads.AdLoaderClient loader;
 
-    public AdLoader(Context context, v1.K0 loader) {
+    public AdLoader(Context context, com.google.android.gms.internal.ads.AdLoaderClient loader) {
         this.context = context;
         this.loader = loader;
     }

@@ -17,9 +17,9 @@ public class AdRequest {
         }
     }
 
-    public final v1.B0_2 data;
+    public final com.google.android.gms.internal.ads.AdRequestData data;
 
     public AdRequest(Builder builder) {
-        this.data = new v1.B0_2(builder.extras);
+        this.data = new com.google.android.gms.internal.ads.AdRequestData(builder.extras);
     }
 }

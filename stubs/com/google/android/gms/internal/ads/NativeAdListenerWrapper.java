@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /** Stand-in for Google Mobile Ads' wrapper of a native ad listener. */
-public class B9 {
+public class NativeAdListenerWrapper {
     public final NativeAd.OnNativeAdLoadedListener listener;
 
-    public B9(NativeAd.OnNativeAdLoadedListener listener, int variant) {
+    public NativeAdListenerWrapper(NativeAd.OnNativeAdLoadedListener listener, int variant) {
         this.listener = listener;
     }
 }

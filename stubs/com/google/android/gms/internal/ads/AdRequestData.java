@@ -1,12 +1,12 @@
-package v1;
+package com.google.android.gms.internal.ads;
 
 import android.os.Bundle;
 
 /** Stand-in for Google Mobile Ads' request data: the network extras ("npa" among them). */
-public class B0_2 {
+public class AdRequestData {
     public final Bundle extras;
 
-    public B0_2(Bundle extras) {
+    public AdRequestData(Bundle extras) {
         this.extras = extras;
     }
 }

@@ -1,5 +1,5 @@
-package v1;
+package com.google.android.gms.internal.ads;
 
 /** Stand-in for Google Mobile Ads' empty loader, used when building the real one fails. */
-public class L0_2 {
+public class EmptyAdLoaderClient {
 }

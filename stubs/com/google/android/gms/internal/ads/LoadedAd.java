@@ -1,5 +1,5 @@
 package com.google.android.gms.internal.ads;
 
 /** Stand-in for Google Mobile Ads' loaded ad. */
-public class pd {
+public class LoadedAd {
 }

@@ -1,27 +1,23 @@
-package z1;
+package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
 /** Stand-in for Google Mobile Ads' logger. */
-public final class g_2 {
+public final class AdsLog {
     private static final String TAG = "Ads";
 
-    private g_2() {
+    private AdsLog() {
     }
 
     public static void d(String message) {
         Log.d(TAG, message);
     }
 
-    public static void g(String message, Throwable error) {
+    public static void e(String message, Throwable error) {
         Log.e(TAG, message, error);
     }
 
-    public static void j(String message, Throwable error) {
-        Log.w(TAG, message, error);
-    }
-
-    public static void k(String message, Throwable error) {
+    public static void w(String message, Throwable error) {
         Log.w(TAG, message, error);
     }
 }

@@ -1,4 +1,4 @@
-package v1;
+package com.google.android.gms.internal.ads;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -7,25 +7,25 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
- * Stand-in for Google Mobile Ads' native ad loader: C3 loads the given number of native ads for
+ * Stand-in for Google Mobile Ads' native ad loader: loadAds loads the given number of native ads for
  * its ad unit and hands each to the listener on the main thread.
  */
-public class K0 {
+public class AdLoaderClient {
     public final String adUnitId;
     public final NativeAd.OnNativeAdLoadedListener listener;
     public boolean loading;
 
-    public K0(String adUnitId, NativeAd.OnNativeAdLoadedListener listener) {
+    public AdLoaderClient(String adUnitId, NativeAd.OnNativeAdLoadedListener listener) {
         this.adUnitId = adUnitId;
         this.listener = listener;
     }
 
     /** A loader that loads nothing. */
-    public K0(L0_2 fallback) {
+    public AdLoaderClient(EmptyAdLoaderClient fallback) {
         this(null, null);
     }
 
-    public void C3(B0_2 request, int count) throws RemoteException {
+    public void loadAds(AdRequestData request, int count) throws RemoteException {
         if (listener == null) {
             return;
         }

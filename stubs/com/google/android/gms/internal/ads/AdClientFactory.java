@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for Google Mobile Ads' client factory. */
+public class AdClientFactory {
+}

@@ -1,5 +1,0 @@
-package v1;
-
-/** Stand-in for Google Mobile Ads' client factory. */
-public class o_2 {
-}
