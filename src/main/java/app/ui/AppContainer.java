@@ -15,19 +15,11 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.wrappers.InstantApps;
+import com.google.android.gms.internal.measurement.MeasurementLog;
+import com.google.android.gms.internal.measurement.MeasurementService;
 
-import com.google.android.gms.internal.ads.Wt;
-
-import e1.k_2;
-import e1.n_2;
-import e1.t_2;
-
-import f1.e;
-
-import i2.C_2;
-import i2.D_2;
-import i2.O_2;
-import i2.j0_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 import java.time.Instant;
 import java.time.LocalDateTime;
@@ -36,6 +28,17 @@ import java.util.TimeZone;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+
+import javax.inject.Provider;
+
+import transport.BackendRegistryProvider;
+import transport.ClockProvider;
+import transport.CombinedProvider;
+import transport.DbNameProvider;
+import transport.ExecutionModule;
+import transport.TimeModule;
+import transport.TransportRuntimeComponent;
+import transport.UploaderFactory;
 
 public final class AppContainer implements SupportSQLiteOpenHelper.Factory, EmojiCompat.MetadataRepoLoader {
     public Context appContext;
@@ -86,55 +89,55 @@ public final class AppContainer implements SupportSQLiteOpenHelper.Factory, Emoj
     }
 
     // Builds the component and wires its providers.
-    public final k_2 b() {
+    public final TransportRuntimeComponent buildTransportRuntimeComponent() {
         Context context = this.appContext;
         // A null context fails here, before any provider is built.
         if (context == null) {
             throw new IllegalStateException(Context.class.getCanonicalName() + " must be set");
         }
-        k_2 component = new k_2();
-        component.u = g1.a_2.a(n_2.a);
-        component.v = new g1.c_2(context);
-        component.w = g1.a_2.a(new Wt(component.v, 12, new e(component.v, 0)));
-        component.x = new e(component.v, 1);
-        T3.a_2 innerProvider = g1.a_2.a(new j1.d_2(component.v));
-        // This single instance fills several slots of the component, graph and combined provider,
-        // so they all share one object.
-        T3.a_2 sharedProvider = g1.a_2.a(new t_2(component.x, innerProvider));
-        component.y = sharedProvider;
-        j1.d_2 sQLiteCopyOpenHelperFactory = new j1.d_2();
-        j1.e sQLiteCopyOpenHelperProvider = new j1.e(component.v, sharedProvider, sQLiteCopyOpenHelperFactory);
-        // sharedProvider is passed twice on purpose; two separate parameters take the same
+        TransportRuntimeComponent component = new TransportRuntimeComponent();
+        component.executor = DoubleCheck.provider(ExecutionModule.EXECUTOR);
+        component.applicationContext = InstanceFactory.create(context);
+        component.backendRegistry = DoubleCheck.provider(new BackendRegistryProvider(component.applicationContext, new ClockProvider(component.applicationContext, 0)));
+        component.uptimeClock = new ClockProvider(component.applicationContext, 1);
+        Provider innerProvider = DoubleCheck.provider(new DbNameProvider(component.applicationContext));
+        // This single instance fills several slots of the component, uploader and scheduler, so
+        // they all share one object.
+        Provider eventStore = DoubleCheck.provider(new CombinedProvider(component.uptimeClock, innerProvider));
+        component.eventStore = eventStore;
+        DbNameProvider dbNameProvider = new DbNameProvider();
+        CombinedProvider workScheduler = new CombinedProvider(component.applicationContext, eventStore, dbNameProvider);
+        // eventStore is passed twice on purpose; two separate parameters take the same
         // provider.
-        t_2 combined = new t_2(component.u, component.w, sQLiteCopyOpenHelperProvider, sharedProvider, sharedProvider);
-        C_2 schedulerFactory = n1.a_2.a;
-        D_2 clockFactory = n1.a_2.b;
-        W0.j_2 graph = new W0.j_2(0);
-        graph.u = component.v;
-        graph.v = component.w;
-        graph.w = sharedProvider;
-        graph.x_3 = sQLiteCopyOpenHelperProvider;
-        graph.y = component.u;
-        graph.z = sharedProvider;
-        graph.A = schedulerFactory;
-        graph.B = clockFactory;
-        graph.C = sharedProvider;
-        // The graph has to be fully wired before this point because it is captured here inside the
-        // final provider.
-        component.z = g1.a_2.a(new t_2(combined, graph, new j1.e(component.u, sharedProvider, sQLiteCopyOpenHelperProvider, sharedProvider)));
+        CombinedProvider scheduler = new CombinedProvider(component.executor, component.backendRegistry, workScheduler, eventStore, eventStore);
+        Provider eventClock = TimeModule.EVENT_CLOCK;
+        Provider uptimeClock = TimeModule.UPTIME_CLOCK;
+        UploaderFactory uploader = new UploaderFactory();
+        uploader.context = component.applicationContext;
+        uploader.backendRegistry = component.backendRegistry;
+        uploader.eventStore = eventStore;
+        uploader.workScheduler = workScheduler;
+        uploader.executor = component.executor;
+        uploader.guard = eventStore;
+        uploader.clock = eventClock;
+        uploader.uptimeClock = uptimeClock;
+        uploader.clientHealthMetricsStore = eventStore;
+        // The uploader has to be fully wired before this point because it is captured here inside
+        // the final provider.
+        component.transportRuntime = DoubleCheck.provider(new CombinedProvider(scheduler, uploader, new CombinedProvider(component.executor, eventStore, workScheduler, eventStore)));
         return component;
     }
 
-    public final O_2 getMeasurement() {
-        O_2 o_2 = j0_2.b(this.appContext, null, null).C;
-        j0_2.f(o_2);
-        return o_2;
+    public final MeasurementLog getMeasurement() {
+        MeasurementLog log = MeasurementService.getInstance(this.appContext, null, null).log;
+        MeasurementService.checkLog(log);
+        return log;
     }
 
     public final void logMeasurementStartup() {
-        O_2 o_2 = j0_2.b(this.appContext, null, null).C;
-        j0_2.f(o_2);
-        o_2.H.g("Local AppMeasurementService is starting up");
+        MeasurementLog log = MeasurementService.getInstance(this.appContext, null, null).log;
+        MeasurementService.checkLog(log);
+        log.verbose.log("Local AppMeasurementService is starting up");
     }
 
     @Override

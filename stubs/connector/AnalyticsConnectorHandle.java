@@ -1,10 +1,10 @@
 package connector;
 
 /** Stand-in for Firebase's analytics connector handle: returned when a listener was registered. */
-public final class EventResult {
+public final class AnalyticsConnectorHandle {
     public final int variant;
 
-    public EventResult(int variant) {
+    public AnalyticsConnectorHandle(int variant) {
         this.variant = variant;
     }
 }

@@ -1,14 +1,16 @@
-package j1;
+package transport;
+
+import javax.inject.Provider;
 
 /** Stand-in for the transport runtime's event store schema: its database name for a context. */
-public final class d_2 implements T3.a_2 {
-    private final T3.a_2 context;
+public final class DbNameProvider implements Provider {
+    private final Provider context;
 
-    public d_2() {
+    public DbNameProvider() {
         this(null);
     }
 
-    public d_2(T3.a_2 context) {
+    public DbNameProvider(Provider context) {
         this.context = context;
     }
 

@@ -1,10 +1,12 @@
-package e1;
+package transport;
+
+import javax.inject.Provider;
 
 /** Stand-in for the transport runtime's composed providers: each hands out the objects of the providers it joins. */
-public final class t_2 implements T3.a_2 {
+public final class CombinedProvider implements Provider {
     private final Object[] parts;
 
-    public t_2(Object... parts) {
+    public CombinedProvider(Object... parts) {
         this.parts = parts;
     }
 
@@ -12,7 +14,7 @@ public final class t_2 implements T3.a_2 {
     public Object get() {
         Object[] values = new Object[parts.length];
         for (int i = 0; i < parts.length; i++) {
-            values[i] = parts[i] instanceof T3.a_2 ? ((T3.a_2) parts[i]).get() : parts[i];
+            values[i] = parts[i] instanceof Provider ? ((Provider) parts[i]).get() : parts[i];
         }
         return values;
     }

@@ -1,10 +1,12 @@
-package f1;
+package transport;
+
+import javax.inject.Provider;
 
 /** Stand-in for the transport runtime's clocks: the wall clock (variant 0) or the uptime clock (1), in milliseconds. */
-public final class e implements T3.a_2 {
+public final class ClockProvider implements Provider {
     private final int variant;
 
-    public e(T3.a_2 context, int variant) {
+    public ClockProvider(Provider context, int variant) {
         this.variant = variant;
     }
 

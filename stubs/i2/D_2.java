@@ -1,5 +1,0 @@
-package i2;
-
-/** Stand-in for the measurement clock factory. */
-public final class D_2 {
-}
