@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Lambda;
 /** Emits whether the loaded native ad may be shown; variant 0 observes the ad, other variants the dismissed flag. */
 public final class AdStateMapper extends Lambda implements Function1 {
     public final int variant;
-    public final AdViewModel $viewModel;
-    public final MediatorLiveData $liveData;
+    public final AdViewModel viewModel;
+    public final MediatorLiveData liveData;
 
     public AdStateMapper(AdViewModel viewModel, MediatorLiveData liveData, int variant) {
         super(1);
         this.variant = variant;
-        this.$viewModel = viewModel;
-        this.$liveData = liveData;
+        this.viewModel = viewModel;
+        this.liveData = liveData;
     }
 
     @Override
@@ -28,10 +28,10 @@ public final class AdStateMapper extends Lambda implements Function1 {
         switch (this.variant) {
             case 0: {
                 LoadedAd nativeAd = (LoadedAd) obj;
-                MediatorLiveData liveData = this.$liveData;
+                MediatorLiveData liveData = this.liveData;
                 // Shows the ad only while the dismissed flag is exactly FALSE; a flag that was
                 // never set counts as not showable.
-                if (nativeAd == null || !Intrinsics.areEqual(this.$viewModel.adDismissedState.getValue(), Boolean.FALSE)) {
+                if (nativeAd == null || !Intrinsics.areEqual(this.viewModel.adDismissedState.getValue(), Boolean.FALSE)) {
                     liveData.setValue(Boolean.FALSE);
                 } else {
                     liveData.setValue(Boolean.TRUE);
@@ -41,8 +41,8 @@ public final class AdStateMapper extends Lambda implements Function1 {
             default: {
                 // Unboxed directly, so a null dismissed value would throw here.
                 Boolean dismissed = (Boolean) obj;
-                Object loadedAd = this.$viewModel.adLoadedState.getValue();
-                MutableLiveData liveData = this.$liveData;
+                Object loadedAd = this.viewModel.adLoadedState.getValue();
+                MutableLiveData liveData = this.liveData;
                 // Both branches lead to the same rule: true only with a loaded ad and a false
                 // dismissed flag.
                 if (loadedAd != null && !dismissed) {

@@ -7,7 +7,7 @@ import playback.SoundEvent;
  * has no action.
  */
 public abstract class ActionSwitchMap {
-    public static final int[] $SwitchMap$playback$SoundEvent;
+    public static final int[] SOUND_EVENT_CASES;
 
     static {
         int[] mapping = new int[SoundEvent.values().length];
@@ -17,6 +17,6 @@ public abstract class ActionSwitchMap {
         try {
             mapping[1] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$playback$SoundEvent = mapping;
+        SOUND_EVENT_CASES = mapping;
     }
 }

@@ -22,31 +22,31 @@ import app.ringtones.ItemListAdapter;
 import app.sound.ui.SoundViewHolder;
 
 public final class FavoriteToggle extends Lambda implements Function0 {
-    public final CardItem $item;
-    public final RecyclerView.ViewHolder $holder;
-    public final ItemListAdapter this$0;
-    public final int $position;
+    public final CardItem item;
+    public final RecyclerView.ViewHolder holder;
+    public final ItemListAdapter adapter;
+    public final int position;
 
     public FavoriteToggle(CardItem item, RecyclerView.ViewHolder holder, ItemListAdapter adapter, int position) {
         super(0);
-        this.$item = item;
-        this.$holder = holder;
-        this.this$0 = adapter;
-        this.$position = position;
+        this.item = item;
+        this.holder = holder;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public final Object invoke() {
         // Branches on the state before the toggle: a favorite goes down the remove path, anything
         // else down the add path.
-        if(this.$item.isFavorite) {
-            ((SoundViewHolder)this.$holder).updateFavoriteIcon(false);
+        if(this.item.isFavorite) {
+            ((SoundViewHolder)this.holder).updateFavoriteIcon(false);
             // Both casts assume the adapter was built by SoundListFragment with a SoundListSource
             // holding it; any other holder or source throws ClassCastException.
-            SoundListFragment fragment = ((SoundListSource) this.this$0.source).fragment;
+            SoundListFragment fragment = ((SoundListSource) this.adapter.source).fragment;
             // Taken out of the stored favorites at once; the flag below flips as on the add path.
-            fragment.getSceneViewModel().adManager.toggle(this.$position);
-            String itemId = fragment.getItemIdString(this.$position);
+            fragment.getSceneViewModel().adManager.toggle(this.position);
+            String itemId = fragment.getItemIdString(this.position);
             CategoryState categoryState = fragment.getAnalytics();
             categoryState.getClass();
             Bundle bundle = new Bundle();
@@ -59,11 +59,11 @@ public final class FavoriteToggle extends Lambda implements Function0 {
             EventLogger.logEvent(measurement, null, "select_content", bundle, false);
         }
         else {
-            ((SoundViewHolder)this.$holder).updateFavoriteIcon(true);
-            SoundListFragment fragment = ((SoundListSource) this.this$0.source).fragment;
-            SaveFavoriteSoundCoroutine coroutine = new SaveFavoriteSoundCoroutine(fragment, this.$position, null);
+            ((SoundViewHolder)this.holder).updateFavoriteIcon(true);
+            SoundListFragment fragment = ((SoundListSource) this.adapter.source).fragment;
+            SaveFavoriteSoundCoroutine coroutine = new SaveFavoriteSoundCoroutine(fragment, this.position, null);
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getDefault(), CoroutineStart.DEFAULT, coroutine);
-            String itemId = fragment.getItemIdString(this.$position);
+            String itemId = fragment.getItemIdString(this.position);
             CategoryState categoryState = fragment.getAnalytics();
             categoryState.getClass();
             Bundle bundle = new Bundle();
@@ -76,7 +76,7 @@ public final class FavoriteToggle extends Lambda implements Function0 {
         }
         // The flag flips after either branch, so the next tap takes the other path; moving it
         // before the branch would invert both the icon and the logged action.
-        this.$item.isFavorite ^= true;
+        this.item.isFavorite ^= true;
         return Unit.INSTANCE;
     }
 }

@@ -221,7 +221,7 @@ public final class FragmentUiLambda extends Lambda implements Function1 {
                 } else {
                     // A null event maps to -1 and does nothing; case 1 animates the playing row,
                     // and case 2 refreshes the list.
-                    action = ActionSwitchMap.$SwitchMap$playback$SoundEvent[soundEvent.ordinal()];
+                    action = ActionSwitchMap.SOUND_EVENT_CASES[soundEvent.ordinal()];
                 }
                 if (action != 1) {
                     if (action == 2) {

@@ -43,6 +43,6 @@ public final class RingtoneListener {
         SharedPreferences preferences = PreferencesKt.defaultPreferences(sheet.requireContext());
         String key = "preference_key_num_complete_ringtone_settings";
         preferences.edit().putInt(key, preferences.getInt(key, 0) + 1).apply();
-        RingtoneSettingFragment.access$showDialogForState(sheet, type);
+        RingtoneSettingFragment.showDialogForState(sheet, type);
     }
 }

@@ -79,21 +79,21 @@ public final class AppConfigLambda extends Lambda implements Function0 {
             // Reads the lazy ad unit ids here, so their bundle lookups run on first load; each
             // result callback stores its ad back on the fragment.
             case 6:
-                ((AdHelper) this.fragment.adProviderLazy$delegate.getValue()).loadInterstitialAd((String) this.fragment.typeLazy$delegate.getValue(), new AdCallbackLambda(this.fragment, 0));
-                ((AdHelper) this.fragment.adProviderLazy$delegate.getValue()).loadNativeAd(1, (String) this.fragment.mimeLazy$delegate.getValue(), new AdCallbackLambda(this.fragment, 1), UnitProvider.instance);
+                ((AdHelper) this.fragment.adProviderLazy.getValue()).loadInterstitialAd((String) this.fragment.typeLazy.getValue(), new AdCallbackLambda(this.fragment, 0));
+                ((AdHelper) this.fragment.adProviderLazy.getValue()).loadNativeAd(1, (String) this.fragment.mimeLazy.getValue(), new AdCallbackLambda(this.fragment, 1), UnitProvider.instance);
                 return Unit.INSTANCE;
             // Cases 7 to 10 differ only in the RingtoneType passed to the dialog.
             case 7:
-                RingtoneSettingFragment.access$showDialogForState(this.fragment, RingtoneType.IS_ALARM);
+                RingtoneSettingFragment.showDialogForState(this.fragment, RingtoneType.IS_ALARM);
                 return Unit.INSTANCE;
             case 8:
-                RingtoneSettingFragment.access$showDialogForState(this.fragment, RingtoneType.IS_CONTACT_RINGTONE);
+                RingtoneSettingFragment.showDialogForState(this.fragment, RingtoneType.IS_CONTACT_RINGTONE);
                 return Unit.INSTANCE;
             case 9:
-                RingtoneSettingFragment.access$showDialogForState(this.fragment, RingtoneType.IS_NOTIFICATION);
+                RingtoneSettingFragment.showDialogForState(this.fragment, RingtoneType.IS_NOTIFICATION);
                 return Unit.INSTANCE;
             case 10:
-                RingtoneSettingFragment.access$showDialogForState(this.fragment, RingtoneType.IS_RINGTONE);
+                RingtoneSettingFragment.showDialogForState(this.fragment, RingtoneType.IS_RINGTONE);
                 return Unit.INSTANCE;
             case 11:
                 return new PermissionChecker(this.fragment.requireContext());

@@ -49,8 +49,8 @@ public final class MediaByNameQuery extends SuspendLambda implements Function2<O
    }
 
    @Override
-   public final Object invokeSuspend(Object $result) {
-      ResultKt.throwOnFailure($result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       Uri contentUri = MediaStore.Audio.Media.getContentUri("external_primary");
       String[] projection = new String[]{"_id"};
       String[] selectionArgs = new String[3];

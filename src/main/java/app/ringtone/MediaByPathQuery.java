@@ -46,8 +46,8 @@ public final class MediaByPathQuery extends SuspendLambda implements Function2<O
    }
 
    @Override
-   public final Object invokeSuspend(Object $result) {
-      ResultKt.throwOnFailure($result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
       String[] projection = new String[]{"_id"};
       String[] selectionArgs = new String[]{this.data, this.title};

@@ -46,7 +46,7 @@ import storage.RingtonePreferences;
  */
 public final class RingtoneSettingFragment extends BottomSheetDialogFragment {
    public RingtoneSettingBinding binding;
-   public final ViewModelLazy viewModel$delegate;
+   public final ViewModelLazy viewModelLazy;
    public RingtoneListener helper;
    public final SynchronizedLazy viewModelFactory;
    public NativeAd nativeAd;
@@ -55,14 +55,14 @@ public final class RingtoneSettingFragment extends BottomSheetDialogFragment {
    public final ActivityResultLauncher requestPermissionLauncher;
    public final ActivityResultLauncher pickFileLauncher;
    public final ActivityResultLauncher recordAudioLauncher;
-   public final SynchronizedLazy titleLazy$delegate;
-   public final SynchronizedLazy uriLazy$delegate;
-   public final SynchronizedLazy filePrefixLazy$delegate;
-   public final SynchronizedLazy iconLazy$delegate;
-   public final SynchronizedLazy messageResIdLazy$delegate;
-   public final SynchronizedLazy typeLazy$delegate;
-   public final SynchronizedLazy mimeLazy$delegate;
-   public final SynchronizedLazy adProviderLazy$delegate;
+   public final SynchronizedLazy titleLazy;
+   public final SynchronizedLazy uriLazy;
+   public final SynchronizedLazy filePrefixLazy;
+   public final SynchronizedLazy iconLazy;
+   public final SynchronizedLazy messageResIdLazy;
+   public final SynchronizedLazy typeLazy;
+   public final SynchronizedLazy mimeLazy;
+   public final SynchronizedLazy adProviderLazy;
 
    public RingtoneSettingFragment() {
       final int index = 0;
@@ -75,7 +75,7 @@ public final class RingtoneSettingFragment extends BottomSheetDialogFragment {
       Function0 factoryProducer = (Function0)(new ViewModelStoreLambda(this, owner, index));
       ViewModelStateLambda extrasProducer = new ViewModelStateLambda(owner, 1);
       // The view model is created lazily on first getViewModel() call, not in the constructor.
-      this.viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+      this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
       final AppConfigLambda factoryInitializer = new AppConfigLambda(this, 11);
       this.viewModelFactory = new SynchronizedLazy(factoryInitializer);
       // Launchers are registered in the constructor because activity result registration has to
@@ -87,47 +87,46 @@ public final class RingtoneSettingFragment extends BottomSheetDialogFragment {
       // Each settings value is computed once on first access; the numeric tag picks which value
       // the shared lambda class produces.
       AppConfigLambda titleInitializer = new AppConfigLambda(this, 3);
-      this.titleLazy$delegate = new SynchronizedLazy(titleInitializer);
+      this.titleLazy = new SynchronizedLazy(titleInitializer);
       AppConfigLambda uriInitializer = new AppConfigLambda(this, 4);
-      this.uriLazy$delegate = new SynchronizedLazy(uriInitializer);
+      this.uriLazy = new SynchronizedLazy(uriInitializer);
       AppConfigLambda filePrefixInitializer = new AppConfigLambda(this, 5);
-      this.filePrefixLazy$delegate = new SynchronizedLazy(filePrefixInitializer);
+      this.filePrefixLazy = new SynchronizedLazy(filePrefixInitializer);
       AppConfigLambda iconInitializer = new AppConfigLambda(this, 12);
-      this.iconLazy$delegate = new SynchronizedLazy(iconInitializer);
+      this.iconLazy = new SynchronizedLazy(iconInitializer);
       AppConfigLambda messageInitializer = new AppConfigLambda(this, 13);
-      this.messageResIdLazy$delegate = new SynchronizedLazy(messageInitializer);
+      this.messageResIdLazy = new SynchronizedLazy(messageInitializer);
       AppConfigLambda typeInitializer = new AppConfigLambda(this, 1);
-      this.typeLazy$delegate = new SynchronizedLazy(typeInitializer);
+      this.typeLazy = new SynchronizedLazy(typeInitializer);
       AppConfigLambda mimeInitializer = new AppConfigLambda(this, 2);
-      this.mimeLazy$delegate = new SynchronizedLazy(mimeInitializer);
+      this.mimeLazy = new SynchronizedLazy(mimeInitializer);
       AppConfigLambda adProviderInitializer = new AppConfigLambda(this, 0);
-      this.adProviderLazy$delegate = new SynchronizedLazy(adProviderInitializer);
+      this.adProviderLazy = new SynchronizedLazy(adProviderInitializer);
    }
 
    /**
     * Ordinals 0 to 3 each pick a title and message pair; any other ordinal shows no dialog.
     */
-   public static final void access$showDialogForState(RingtoneSettingFragment $this, RingtoneType state) {
+   public static final void showDialogForState(RingtoneSettingFragment fragment, RingtoneType state) {
       switch(state.ordinal()) {
       case 0:
-         $this.showDialog(R.string.complete_ringtone_title, R.string.complete_ringtone_message);
+         fragment.showDialog(R.string.complete_ringtone_title, R.string.complete_ringtone_message);
          break;
       case 1:
-         $this.showDialog(R.string.complete_alarm_title, R.string.complete_alarm_message);
+         fragment.showDialog(R.string.complete_alarm_title, R.string.complete_alarm_message);
          break;
       case 2:
-         $this.showDialog(R.string.complete_notification_title, R.string.complete_notification_message);
+         fragment.showDialog(R.string.complete_notification_title, R.string.complete_notification_message);
          break;
       case 3:
-         $this.showDialog(R.string.complete_contact_title, R.string.complete_contact_message);
+         fragment.showDialog(R.string.complete_contact_title, R.string.complete_contact_message);
       }
 
    }
 
    // Runs the callback directly when no ad is loaded, otherwise after the ad has been shown.
    public final void loadAdIfNeeded(Function0 onComplete) {
-      RingtoneSettingFragment $this = this;
-      InterstitialAd loader = $this.interstitialAd;
+      InterstitialAd loader = this.interstitialAd;
       if (loader == null) {
          onComplete.invoke();
       } else {
@@ -136,9 +135,9 @@ public final class RingtoneSettingFragment extends BottomSheetDialogFragment {
          loader.setFullScreenContentCallback(new AdEventForwarder(onComplete, 1));
          // The field is read again because it is mutable and show() is only called when it is
          // still set.
-         InterstitialAd currentLoader = $this.interstitialAd;
+         InterstitialAd currentLoader = this.interstitialAd;
          if (currentLoader != null) {
-            currentLoader.show($this.requireActivity());
+            currentLoader.show(this.requireActivity());
          }
       }
 
@@ -163,19 +162,19 @@ public final class RingtoneSettingFragment extends BottomSheetDialogFragment {
    }
 
    public final String getTitle() {
-      return (String)this.titleLazy$delegate.getValue();
+      return (String)this.titleLazy.getValue();
    }
 
    public final Uri getUri() {
-      return (Uri)this.uriLazy$delegate.getValue();
+      return (Uri)this.uriLazy.getValue();
    }
 
    public final int getMessageResId() {
-      return ((Number)this.messageResIdLazy$delegate.getValue()).intValue();
+      return ((Number)this.messageResIdLazy.getValue()).intValue();
    }
 
    public final RingtoneViewModel getViewModel() {
-      return (RingtoneViewModel)this.viewModel$delegate.getValue();
+      return (RingtoneViewModel)this.viewModelLazy.getValue();
    }
 
    public final void showDialog(int titleResId, int messageResId) {
@@ -270,10 +269,10 @@ public final class RingtoneSettingFragment extends BottomSheetDialogFragment {
                                  Button buttonOne = (Button)ViewBindings.findChildViewById(view, R.id.ringtone_button_notification);
                                  if (buttonOne != null) {
                                     this.binding = new RingtoneSettingBinding((ConstraintLayout)view, buttonFour, buttonTwo, buttonThree, icon, message, divider, buttonOne);
-                                    ((AdHelper)this.adProviderLazy$delegate.getValue()).gatherConsent(this.requireActivity(), new AppConfigLambda(this, 6));
+                                    ((AdHelper)this.adProviderLazy.getValue()).gatherConsent(this.requireActivity(), new AppConfigLambda(this, 6));
                                     this.getViewModel().setView(new RingtonePreferences(this, 24));
                                     RingtoneViewModel viewModel = this.getViewModel();
-                                    String filePrefix = (String)this.filePrefixLazy$delegate.getValue();
+                                    String filePrefix = (String)this.filePrefixLazy.getValue();
                                     Intrinsics.checkNotNullParameter(filePrefix, "filePrefix");
                                     // The view model builds saved titles from this prefix, so it
                                     // is set before any button can start a save.
@@ -296,10 +295,10 @@ public final class RingtoneSettingFragment extends BottomSheetDialogFragment {
                                     ((Button)currentBinding.buttonFour).setOnClickListener(listener);
                                     // -1 means no icon; the divider is shown together with the
                                     // icon or the message.
-                                    if (((Number)this.iconLazy$delegate.getValue()).intValue() != -1) {
+                                    if (((Number)this.iconLazy.getValue()).intValue() != -1) {
                                        currentBinding = this.binding;
                                        Intrinsics.checkNotNull(currentBinding);
-                                       int iconResId = ((Number)this.iconLazy$delegate.getValue()).intValue();
+                                       int iconResId = ((Number)this.iconLazy.getValue()).intValue();
                                        ShapeableImageView iconView = (ShapeableImageView)currentBinding.icon;
                                        iconView.setImageResource(iconResId);
                                        iconView.setVisibility(0);

@@ -6,7 +6,7 @@ public abstract class StateSwitchMap {
     * Index is the RingtoneType ordinal; the value is the 1-based case number used by a switch on
     * that enum.
     */
-   public static final int[] $SwitchMap$app$ringtone$RingtoneType;
+   public static final int[] RINGTONE_TYPE_CASES;
 
    static {
       int[] mapping = new int[RingtoneType.values().length];
@@ -33,6 +33,6 @@ public abstract class StateSwitchMap {
       } catch (NoSuchFieldError ignored) {
       }
 
-      $SwitchMap$app$ringtone$RingtoneType = mapping;
+      RINGTONE_TYPE_CASES = mapping;
    }
 }

@@ -23,18 +23,18 @@ import solsario.cysanex.R;
  * shared holder.
  */
 public final class ThemeSelectionListener implements DialogInterface.OnClickListener {
-    public final Ref.IntRef $checkedItem;
-    public final BaseSettingsFragment this$0;
+    public final Ref.IntRef checkedItem;
+    public final BaseSettingsFragment fragment;
 
     public ThemeSelectionListener(Ref.IntRef checkedItem, BaseSettingsFragment baseSettingsFragment) {
-        this.$checkedItem = checkedItem;
-        this.this$0 = baseSettingsFragment;
+        this.checkedItem = checkedItem;
+        this.fragment = baseSettingsFragment;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        Ref.IntRef checkedItem = this.$checkedItem;
-        BaseSettingsFragment baseSettingsFragment = this.this$0;
+        Ref.IntRef checkedItem = this.checkedItem;
+        BaseSettingsFragment baseSettingsFragment = this.fragment;
         // The index maps back to a theme by ordinal, so the enum order must match the dialog's row
         // order.
         ThemeMode theme = ThemeMode.values()[checkedItem.element];
