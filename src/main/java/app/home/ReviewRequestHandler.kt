@@ -18,8 +18,6 @@ import review.ReviewViewModelHolder
 import solsario.cysanex.HomeActivity
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.common.api.Status
-import android.content.Context
-import android.content.SharedPreferences
 import android.util.Log
 import java.time.Instant
 import java.time.LocalDateTime
@@ -74,11 +72,11 @@ class ReviewRequestHandler(val activity: HomeActivity, val variant: Int) : (Any?
                                 if (addFavoriteClickTimes >= 2 || ringtonesClickTimes >= 2) {
                                     val time3 = LocalDateTime.now()
                                     val preferenceStore = reviewState.preferenceStore
-                                    val stringId = (preferenceStore.v as Context).getString(R.string.settings_key_thinking_effect_stored_time)
+                                    val stringId = preferenceStore.context.getString(R.string.settings_key_thinking_effect_stored_time)
                                     // The default here is the current time, so with no stored
                                     // value the day difference is 0 and the 28-day check fails; a
                                     // missing record delays the prompt rather than allowing it.
-                                    val time4 = LocalDateTime.ofInstant(Instant.ofEpochMilli((preferenceStore.w as SharedPreferences).getLong(stringId, Date().time)), TimeZone.getDefault().toZoneId())
+                                    val time4 = LocalDateTime.ofInstant(Instant.ofEpochMilli(preferenceStore.preferences.getLong(stringId, Date().time)), TimeZone.getDefault().toZoneId())
                                     // This second 28-day window uses the same interval as the
                                     // first but a separate stored timestamp, and both must have
                                     // passed.

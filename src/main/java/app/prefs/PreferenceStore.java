@@ -6,23 +6,18 @@ import android.content.SharedPreferences;
 import app.settings.actions.ConsentRules;
 import solsario.cysanex.R;
 
-/**
- * The settings preferences file with the context it is read through (context and v name the same
- * context, w the preferences).
- */
+/** The settings preferences file with the context it is read through. */
 public final class PreferenceStore {
     public final Context context;
-    public final Context v;
-    public final SharedPreferences w;
+    public final SharedPreferences preferences;
 
     public PreferenceStore(Context context) {
         this.context = context;
-        this.v = context;
-        this.w = context.getSharedPreferences(context.getString(R.string.settings_preferences_file_name), 0);
+        this.preferences = context.getSharedPreferences(context.getString(R.string.settings_preferences_file_name), 0);
     }
 
     public final SharedPreferences getPreferences() {
-        return this.w;
+        return this.preferences;
     }
 
     /** Whether the user's country asks for consent first, so the consent switches start off. */
