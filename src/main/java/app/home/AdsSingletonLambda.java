@@ -4,17 +4,17 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import analytics.CategoryState;
+import analytics.FirebaseAnalyticsHelper;
 
 public final class AdsSingletonLambda extends Lambda implements Function0 {
     /**
-     * A single shared instance that returns a new CategoryState each time it is invoked.
+     * A single shared instance that returns a new FirebaseAnalyticsHelper each time it is invoked.
      */
     public static final AdsSingletonLambda INSTANCE = new AdsSingletonLambda(0);
 
     @Override
     public final Object invoke() {
-        return new CategoryState();
+        return new FirebaseAnalyticsHelper();
     }
 
     public AdsSingletonLambda(int i) {

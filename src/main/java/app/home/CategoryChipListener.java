@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import events.EventLogger;
 
-import analytics.CategoryState;
+import analytics.FirebaseAnalyticsHelper;
 
 /**
  * Logs a select_content analytics event and switches the category when a chip becomes checked;
@@ -31,15 +31,15 @@ public final class CategoryChipListener implements CompoundButton.OnCheckedChang
         CategoryForChip categoryItem = this.category;
         Intrinsics.checkNotNullParameter(categoryItem, "$categoryForChip");
         if (isChecked) {
-            CategoryState categoryState = soundListFragment.getAnalytics();
+            FirebaseAnalyticsHelper analyticsHelper = soundListFragment.getAnalytics();
             String str = categoryItem.nameForFirebase;
             Intrinsics.checkNotNullParameter(str, "categoryName");
-            categoryState.getClass();
+            analyticsHelper.getClass();
             Bundle bundle = new Bundle();
             bundle.putString("content_type", "select_category");
             bundle.putString("item_id", str);
             bundle.putString("item_name", str);
-            MeasurementClient measurement = categoryState.analytics.measurement;
+            MeasurementClient measurement = analyticsHelper.analytics.measurement;
             measurement.getClass();
             EventLogger.logEvent(measurement, null, "select_content", bundle, false);
             // The sounds are refreshed before the new category id is published to the view model.

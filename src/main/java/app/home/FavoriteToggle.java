@@ -15,7 +15,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import analytics.CategoryState;
+import analytics.FirebaseAnalyticsHelper;
 import events.EventLogger;
 import app.soltenia.Unit;
 import app.ringtones.ItemListAdapter;
@@ -47,14 +47,14 @@ public final class FavoriteToggle extends Lambda implements Function0 {
             // Taken out of the stored favorites at once; the flag below flips as on the add path.
             fragment.getSceneViewModel().adManager.toggle(this.position);
             String itemId = fragment.getItemIdString(this.position);
-            CategoryState categoryState = fragment.getAnalytics();
-            categoryState.getClass();
+            FirebaseAnalyticsHelper analyticsHelper = fragment.getAnalytics();
+            analyticsHelper.getClass();
             Bundle bundle = new Bundle();
             bundle.putString("content_type", "remove_favorite");
             bundle.putString("item_id", itemId);
             // item_name repeats the id string; with the default getItemIdString both are empty.
             bundle.putString("item_name", itemId);
-            MeasurementClient measurement = categoryState.tracker.measurement;
+            MeasurementClient measurement = analyticsHelper.analytics.measurement;
             measurement.getClass();
             EventLogger.logEvent(measurement, null, "select_content", bundle, false);
         }
@@ -64,13 +64,13 @@ public final class FavoriteToggle extends Lambda implements Function0 {
             SaveFavoriteSoundCoroutine coroutine = new SaveFavoriteSoundCoroutine(fragment, this.position, null);
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getDefault(), CoroutineStart.DEFAULT, coroutine);
             String itemId = fragment.getItemIdString(this.position);
-            CategoryState categoryState = fragment.getAnalytics();
-            categoryState.getClass();
+            FirebaseAnalyticsHelper analyticsHelper = fragment.getAnalytics();
+            analyticsHelper.getClass();
             Bundle bundle = new Bundle();
             bundle.putString("content_type", "add_favorite");
             bundle.putString("item_id", itemId);
             bundle.putString("item_name", itemId);
-            MeasurementClient measurement = categoryState.tracker.measurement;
+            MeasurementClient measurement = analyticsHelper.analytics.measurement;
             measurement.getClass();
             EventLogger.logEvent(measurement, null, "select_content", bundle, false);
         }

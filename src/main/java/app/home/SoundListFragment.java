@@ -31,7 +31,7 @@ import solsario.domain_soundanimationview.SoundAnimationView;
 
 import app.ads.AdViewModel;
 import app.ads.CallbackObserver;
-import analytics.CategoryState;
+import analytics.FirebaseAnalyticsHelper;
 import androidx.viewbinding.ViewBindings;
 import binding.SoundListBinding;
 import contextcache.MenuClickListener;
@@ -157,8 +157,8 @@ public class SoundListFragment extends Fragment {
         return (FeedViewModel)this.sceneViewModel.getValue();
     }
 
-    public final CategoryState getAnalytics() {
-        return (CategoryState)this.analytics.getValue();
+    public final FirebaseAnalyticsHelper getAnalytics() {
+        return (FirebaseAnalyticsHelper)this.analytics.getValue();
     }
 
     public String getScreenClass() {
@@ -208,16 +208,16 @@ public class SoundListFragment extends Fragment {
     @Override  // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
-        CategoryState categoryState = this.getAnalytics();
+        FirebaseAnalyticsHelper analyticsHelper = this.getAnalytics();
         String screenClass = this.getScreenClass();
         String screenName = this.getScreenName();
         // getClass() is called only for its null check: a null analytics object throws here before
         // the bundle is built.
-        categoryState.getClass();
+        analyticsHelper.getClass();
         Bundle bundle = new Bundle();
         bundle.putString("screen_class", screenClass);
         bundle.putString("screen_name", screenName);
-        MeasurementClient measurement = categoryState.tracker.measurement;
+        MeasurementClient measurement = analyticsHelper.analytics.measurement;
         measurement.getClass();
         // Logs screen_view with the screen class and name; with the default getters both are empty
         // strings.

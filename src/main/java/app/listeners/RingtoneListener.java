@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import analytics.CategoryState;
+import analytics.FirebaseAnalyticsHelper;
 
 import app.ringtone.RingtoneSettingFragment;
 import app.ringtone.RingtoneType;
@@ -22,7 +22,7 @@ public final class RingtoneListener {
     public final Object screen;
     public final RingtoneSettingFragment sheet;
     public final int variant;
-    public final CategoryState analytics = new CategoryState();
+    public final FirebaseAnalyticsHelper analytics = new FirebaseAnalyticsHelper();
 
     public RingtoneListener(String itemId, Object screen, RingtoneSettingFragment sheet, int variant) {
         this.itemId = itemId;
@@ -36,7 +36,7 @@ public final class RingtoneListener {
         bundle.putString("content_type", "select_ringtone_type");
         bundle.putString("item_id", "ringtone_" + itemId);
         bundle.putString("item_name", type.name());
-        EventLogger.logEvent(analytics.tracker.measurement, null, "select_content", bundle, false);
+        EventLogger.logEvent(analytics.analytics.measurement, null, "select_content", bundle, false);
     }
 
     public final void onRingtoneSet(RingtoneType type) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import analytics.CategoryState;
+import analytics.FirebaseAnalyticsHelper;
 
 import app.ads.CallbackObserver;
 import app.sound.ui.SoundViewHolder;
@@ -42,7 +42,7 @@ import solsario.cysanex.R;
 public class FavoritesFragment extends Fragment {
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SoundsViewModel.class),
             this::getViewModelStore, () -> new ViewModelFactory(requireContext(), 4), this::getDefaultViewModelCreationExtras);
-    public final CategoryState analytics = new CategoryState();
+    public final FirebaseAnalyticsHelper analytics = new FirebaseAnalyticsHelper();
     public ItemListAdapter adapter;
     public RecyclerView recyclerView;
     public SoundPreferences player;
@@ -52,7 +52,7 @@ public class FavoritesFragment extends Fragment {
         return (SoundsViewModel) viewModel.getValue();
     }
 
-    public final CategoryState getAnalytics() {
+    public final FirebaseAnalyticsHelper getAnalytics() {
         return analytics;
     }
 
@@ -114,7 +114,7 @@ public class FavoritesFragment extends Fragment {
         Bundle bundle = new Bundle();
         bundle.putString("screen_class", "FavoriteFragment");
         bundle.putString("screen_name", "favorite_fragment");
-        EventLogger.logEvent(analytics.tracker.measurement, null, "screen_view", bundle, false);
+        EventLogger.logEvent(analytics.analytics.measurement, null, "screen_view", bundle, false);
     }
 
     @Override

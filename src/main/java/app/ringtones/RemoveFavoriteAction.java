@@ -1,6 +1,6 @@
 package app.ringtones;
 
-import analytics.CategoryState;
+import analytics.FirebaseAnalyticsHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.soltenia.Unit;
@@ -42,13 +42,13 @@ public final class RemoveFavoriteAction extends Lambda implements Function0 {
         viewModel.favorites.toggle(itemId);
         viewModel.refresh();
         String itemIdString = fragment.getItemIdString(itemId);
-        CategoryState analytics = fragment.getAnalytics();
+        FirebaseAnalyticsHelper analytics = fragment.getAnalytics();
         analytics.getClass();
         Bundle bundle = new Bundle();
         bundle.putString("content_type", "remove_favorite");
         bundle.putString("item_id", itemIdString);
         bundle.putString("item_name", itemIdString);
-        MeasurementClient measurement = analytics.tracker.measurement;
+        MeasurementClient measurement = analytics.analytics.measurement;
         measurement.getClass();
         EventLogger.logEvent(measurement, null, "select_content", bundle, false);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ringtones;
 
-import analytics.CategoryState;
+import analytics.FirebaseAnalyticsHelper;
 import kotlin.jvm.functions.Function0;
 import app.home.SoundListFragment;
 import app.home.SoundListSource;
@@ -46,7 +46,7 @@ public final class RingtoneSettingsAction extends Lambda implements Function0 {
                 int intValue = this.position;
                 FavoritesFragment fragment = source.fragment;
                 String itemIdString = fragment.getItemIdString(Integer.valueOf(intValue));
-                CategoryState analytics = fragment.getAnalytics();
+                FirebaseAnalyticsHelper analytics = fragment.getAnalytics();
                 // Both item_id and item_name get the id string with a "ringtone_" prefix, e.g. an
                 // id string of "7" gives "ringtone_7".
                 String ringtoneItemId = "ringtone_".concat(itemIdString);
@@ -56,7 +56,7 @@ public final class RingtoneSettingsAction extends Lambda implements Function0 {
                 bundle.putString("content_type", "open_ringtone_settings");
                 bundle.putString("item_id", ringtoneItemId);
                 bundle.putString("item_name", ringtoneItemName);
-                MeasurementClient measurement = analytics.tracker.measurement;
+                MeasurementClient measurement = analytics.analytics.measurement;
                 measurement.getClass();
                 EventLogger.logEvent(measurement, null, "select_content", bundle, false);
                 String itemName = fragment.getItemName(intValue);
@@ -84,7 +84,7 @@ public final class RingtoneSettingsAction extends Lambda implements Function0 {
                 int intValue2 = this.position;
                 SoundListFragment soundListFragment = source.fragment;
                 String itemIdString = soundListFragment.getItemIdString(Integer.valueOf(intValue2));
-                CategoryState analytics = soundListFragment.getAnalytics();
+                FirebaseAnalyticsHelper analytics = soundListFragment.getAnalytics();
                 String ringtoneItemId = "ringtone_".concat(itemIdString);
                 String ringtoneItemName = "ringtone_".concat(itemIdString);
                 analytics.getClass();
@@ -92,7 +92,7 @@ public final class RingtoneSettingsAction extends Lambda implements Function0 {
                 bundle3.putString("content_type", "open_ringtone_settings");
                 bundle3.putString("item_id", ringtoneItemId);
                 bundle3.putString("item_name", ringtoneItemName);
-                MeasurementClient measurement = analytics.tracker.measurement;
+                MeasurementClient measurement = analytics.analytics.measurement;
                 measurement.getClass();
                 EventLogger.logEvent(measurement, null, "select_content", bundle3, false);
                 String itemName = soundListFragment.getItemName(intValue2);

@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 
-import analytics.CategoryState;
+import analytics.FirebaseAnalyticsHelper;
 import app.callbacks.FragmentCallback;
 import app.compat.PackageFlags;
 import app.databinding.SettingsBinding;
@@ -55,7 +55,7 @@ public class BaseSettingsFragment extends Fragment {
      * Set only between onCreateView and onDestroyView; null outside that window.
      */
     public SettingsBinding binding;
-    public CategoryState firebaseAnalyticsHelper;
+    public FirebaseAnalyticsHelper firebaseAnalyticsHelper;
 
     public final ActivityResultLauncher firstResultLauncher;
     public final ActivityResultLauncher secondResultLauncher;
@@ -103,7 +103,7 @@ public class BaseSettingsFragment extends Fragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created in onCreate; onResume throws if it is still unset.
-        firebaseAnalyticsHelper = new CategoryState();
+        firebaseAnalyticsHelper = new FirebaseAnalyticsHelper();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class BaseSettingsFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        CategoryState firebaseAnalyticsHelper = this.firebaseAnalyticsHelper;
+        FirebaseAnalyticsHelper firebaseAnalyticsHelper = this.firebaseAnalyticsHelper;
         if (firebaseAnalyticsHelper == null) {
             // Kotlin's uninitialized-property error; the return after it is never reached.
             Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");

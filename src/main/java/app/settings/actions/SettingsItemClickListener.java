@@ -23,7 +23,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
 
-import analytics.CategoryState;
+import analytics.FirebaseAnalyticsHelper;
 import app.ringtone.RingtoneSettingsViewModel;
 import app.ui.SettingsViewModel;
 import app.ui.ThemeMode;
@@ -71,7 +71,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
             }
             case 1: {
                 BaseSettingsFragment fragment = this.fragment;
-                CategoryState helper = fragment.firebaseAnalyticsHelper;
+                FirebaseAnalyticsHelper helper = fragment.firebaseAnalyticsHelper;
                 helper.logEvent(new SettingsItemEvent(SettingsItem.OPEN_SOURCE_LICENSES));
                 // The title is set after startActivity, so it is stored before the licenses
                 // activity reads it, since the start is posted and does not run at once.
@@ -81,7 +81,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
             }
             case 2: {
                 BaseSettingsFragment fragment = this.fragment;
-                CategoryState helper = fragment.firebaseAnalyticsHelper;
+                FirebaseAnalyticsHelper helper = fragment.firebaseAnalyticsHelper;
                 helper.logEvent(new SettingsItemEvent(SettingsItem.SOUND_AND_IMAGE_LICENSES));
                 NavController navController = NavHostFragment.findNavController(fragment);
                 NavDestination destination = navController.getCurrentDestination();
@@ -94,7 +94,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
             }
             case 3: {
                 BaseSettingsFragment fragment = this.fragment;
-                CategoryState helper = fragment.firebaseAnalyticsHelper;
+                FirebaseAnalyticsHelper helper = fragment.firebaseAnalyticsHelper;
                 SettingsItem item = SettingsItem.SEND_FEEDBACK;
                 String itemId = item.name();
                 String itemName = item.name();
@@ -102,7 +102,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 bundle.putString("content_type", "select_settings");
                 bundle.putString("item_id", itemId);
                 bundle.putString("item_name", itemName);
-                MeasurementClient measurement = helper.firebaseAnalytics.measurement;
+                MeasurementClient measurement = helper.analytics.measurement;
                 EventLogger.logEvent(measurement, null, "select_content", bundle, false);
                 FragmentActivity activity = fragment.requireActivity();
                 String versionCode = "";
@@ -135,7 +135,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
             }
             case 4: {
                 BaseSettingsFragment fragment = this.fragment;
-                CategoryState helper = fragment.firebaseAnalyticsHelper;
+                FirebaseAnalyticsHelper helper = fragment.firebaseAnalyticsHelper;
                 SettingsItem item = SettingsItem.REVERT_RINGTONE;
                 String itemId = item.name();
                 String itemName = item.name();
@@ -143,14 +143,14 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 bundle.putString("content_type", "select_settings");
                 bundle.putString("item_id", itemId);
                 bundle.putString("item_name", itemName);
-                MeasurementClient measurement = helper.firebaseAnalytics.measurement;
+                MeasurementClient measurement = helper.analytics.measurement;
                 EventLogger.logEvent(measurement, null, "select_content", bundle, false);
                 ((RingtoneSettingsViewModel) fragment.primaryViewModelDelegate.getValue()).applyRingtones();
                 return;
             }
             case 5: {
                 BaseSettingsFragment fragment = this.fragment;
-                CategoryState helper = fragment.firebaseAnalyticsHelper;
+                FirebaseAnalyticsHelper helper = fragment.firebaseAnalyticsHelper;
                 SettingsItem item = SettingsItem.VERSION;
                 String itemId = item.name();
                 String itemName = item.name();
@@ -158,7 +158,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 bundle.putString("content_type", "select_settings");
                 bundle.putString("item_id", itemId);
                 bundle.putString("item_name", itemName);
-                MeasurementClient measurement = helper.firebaseAnalytics.measurement;
+                MeasurementClient measurement = helper.analytics.measurement;
                 EventLogger.logEvent(measurement, null, "select_content", bundle, false);
                 Context context = fragment.requireContext();
                 String packageName = fragment.requireContext().getPackageName();
@@ -177,7 +177,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 BaseSettingsFragment fragment = this.fragment;
                 Context context = fragment.getContext();
                 if (context != null) {
-                    CategoryState helper = fragment.firebaseAnalyticsHelper;
+                    FirebaseAnalyticsHelper helper = fragment.firebaseAnalyticsHelper;
                     SettingsItem item = SettingsItem.THEME;
                     String itemId = item.name();
                     String itemName = item.name();
@@ -185,7 +185,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                     bundle.putString("content_type", "select_settings");
                     bundle.putString("item_id", itemId);
                     bundle.putString("item_name", itemName);
-                    MeasurementClient measurement = helper.firebaseAnalytics.measurement;
+                    MeasurementClient measurement = helper.analytics.measurement;
                     // This row posts its analytics event straight to the measurement client
                     // instead of going through EventLogger.logEvent like the other rows.
                     measurement.execute(new LogEventTask(measurement, null, "select_content", bundle, false));
@@ -216,7 +216,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
             }
             case 8: {
                 BaseSettingsFragment fragment = this.fragment;
-                CategoryState helper = fragment.firebaseAnalyticsHelper;
+                FirebaseAnalyticsHelper helper = fragment.firebaseAnalyticsHelper;
                 SettingsItem item = SettingsItem.REVIEW_APP;
                 String itemId = item.name();
                 String itemName = item.name();
@@ -224,7 +224,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 bundle.putString("content_type", "select_settings");
                 bundle.putString("item_id", itemId);
                 bundle.putString("item_name", itemName);
-                MeasurementClient measurement = helper.firebaseAnalytics.measurement;
+                MeasurementClient measurement = helper.analytics.measurement;
                 EventLogger.logEvent(measurement, null, "select_content", bundle, false);
                 Context context = fragment.requireContext();
                 String packageName = fragment.requireContext().getPackageName();
@@ -233,7 +233,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
             }
             case 9: {
                 BaseSettingsFragment fragment = this.fragment;
-                CategoryState helper = fragment.firebaseAnalyticsHelper;
+                FirebaseAnalyticsHelper helper = fragment.firebaseAnalyticsHelper;
                 helper.logEvent(new SettingsItemEvent(SettingsItem.SHARE_APP));
                 Context context = fragment.getContext();
                 if (context != null) {
@@ -249,7 +249,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
             }
             case 10: {
                 BaseSettingsFragment fragment = this.fragment;
-                CategoryState helper = fragment.firebaseAnalyticsHelper;
+                FirebaseAnalyticsHelper helper = fragment.firebaseAnalyticsHelper;
                 SettingsItem item = SettingsItem.PRIVACY_POLICY;
                 String itemId = item.name();
                 String itemName = item.name();
@@ -257,7 +257,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 bundle.putString("content_type", "select_settings");
                 bundle.putString("item_id", itemId);
                 bundle.putString("item_name", itemName);
-                MeasurementClient measurement = helper.firebaseAnalytics.measurement;
+                MeasurementClient measurement = helper.analytics.measurement;
                 EventLogger.logEvent(measurement, null, "select_content", bundle, false);
                 FragmentActivity activity = fragment.requireActivity();
                 Uri uri = Uri.parse("https://privacy.example/policy");

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.android.gms.internal.measurement.MeasurementClient;
 
-import analytics.CategoryState;
+import analytics.FirebaseAnalyticsHelper;
 import app.ui.AppContainer;
 import app.ui.SettingsViewModel;
 import app.ui.ThemeMode;
@@ -51,14 +51,14 @@ public final class ThemeSelectionListener implements DialogInterface.OnClickList
         // Changing the default night mode recreates running activities, so the theme takes effect
         // at once.
         AppCompatDelegate.setDefaultNightMode(theme.nightMode);
-        CategoryState helper = baseSettingsFragment.firebaseAnalyticsHelper;
+        FirebaseAnalyticsHelper helper = baseSettingsFragment.firebaseAnalyticsHelper;
         String name = theme.name();
         String name2 = theme.name();
         Bundle bundle = new Bundle();
         bundle.putString("content_type", "select_theme");
         bundle.putString("item_id", name);
         bundle.putString("item_name", name2);
-        MeasurementClient measurement = helper.firebaseAnalytics.measurement;
+        MeasurementClient measurement = helper.analytics.measurement;
         EventLogger.logEvent(measurement, null, "select_content", bundle, false);
     }
 }

@@ -10,11 +10,9 @@ import events.EventLogger;
 
 import firebase.FirebaseAnalyticsProvider;
 
-/** The screens' analytics: the one analytics object, under the names the screens read it by. */
-public final class CategoryState {
-    public final FirebaseAnalytics tracker = FirebaseAnalyticsProvider.getAnalytics();
-    public final FirebaseAnalytics analytics = tracker;
-    public final FirebaseAnalytics firebaseAnalytics = tracker;
+/** The screens' analytics: the one analytics object. */
+public final class FirebaseAnalyticsHelper {
+    public final FirebaseAnalytics analytics = FirebaseAnalyticsProvider.getAnalytics();
 
     /** Logs the use of a settings row. */
     public final void logEvent(SettingsItemEvent event) {
@@ -22,6 +20,6 @@ public final class CategoryState {
         bundle.putString("content_type", "select_settings");
         bundle.putString("item_id", event.item.name());
         bundle.putString("item_name", event.item.name());
-        EventLogger.logEvent(tracker.measurement, null, "select_content", bundle, false);
+        EventLogger.logEvent(analytics.measurement, null, "select_content", bundle, false);
     }
 }
