@@ -2,12 +2,14 @@ package binding;
 
 import android.view.View;
 
+import com.google.android.material.materialswitch.MaterialSwitch;
+
 /** The views of the privacy consent sheet: its root and the three switches. */
 public final class PrivacyConsentBinding {
     public final View root;
-    public final View analyticsSwitch;
-    public final View crashlyticsSwitch;
-    public final View consentSwitch;
+    public final MaterialSwitch analyticsSwitch;
+    public final MaterialSwitch crashlyticsSwitch;
+    public final MaterialSwitch consentSwitch;
 
     public PrivacyConsentBinding(View root) {
         this.root = root;

@@ -1,18 +1,24 @@
 package binding;
 
-import android.view.View;
-import solsario.cysanex.R;
+import android.widget.HorizontalScrollView;
+import android.widget.ProgressBar;
 
-/** The views of a sound list screen (layout R.layout.fragment_sound_list). */
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.chip.ChipGroup;
+
+/** The views of a sound list screen (layout fragment_sound_list). */
 public final class SoundListBinding {
-    public final View root;
-    public final View chipGroup;
-    public final View horizontalScrollView;
-    public final View progressBar;
-    public final View recyclerView;
-    public final View toolbar;
+    public final CoordinatorLayout root;
+    public final ChipGroup chipGroup;
+    public final HorizontalScrollView horizontalScrollView;
+    public final ProgressBar progressBar;
+    public final RecyclerView recyclerView;
+    public final MaterialToolbar toolbar;
 
-    public SoundListBinding(View root, View chipGroup, View horizontalScrollView, View progressBar, View recyclerView, View toolbar) {
+    public SoundListBinding(CoordinatorLayout root, ChipGroup chipGroup, HorizontalScrollView horizontalScrollView, ProgressBar progressBar, RecyclerView recyclerView, MaterialToolbar toolbar) {
         this.root = root;
         this.chipGroup = chipGroup;
         this.horizontalScrollView = horizontalScrollView;

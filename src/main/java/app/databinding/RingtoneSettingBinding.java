@@ -1,19 +1,25 @@
 package app.databinding;
 
-import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.divider.MaterialDivider;
+import com.google.android.material.imageview.ShapeableImageView;
 
 /** The views of the ringtone sheet (layout modal_ringtone_setting) that the sheet uses. */
 public final class RingtoneSettingBinding {
-    public final View root;
-    public final View buttonFour;
-    public final View buttonTwo;
-    public final View buttonThree;
-    public final View icon;
-    public final View message;
-    public final View divider;
-    public final View buttonOne;
+    public final ConstraintLayout root;
+    public final Button buttonFour;
+    public final Button buttonTwo;
+    public final Button buttonThree;
+    public final ShapeableImageView icon;
+    public final AppCompatTextView message;
+    public final MaterialDivider divider;
+    public final Button buttonOne;
 
-    public RingtoneSettingBinding(View root, View buttonFour, View buttonTwo, View buttonThree, View icon, View message, View divider, View buttonOne) {
+    public RingtoneSettingBinding(ConstraintLayout root, Button buttonFour, Button buttonTwo, Button buttonThree, ShapeableImageView icon, AppCompatTextView message, MaterialDivider divider, Button buttonOne) {
         this.root = root;
         this.buttonFour = buttonFour;
         this.buttonTwo = buttonTwo;

@@ -6,7 +6,6 @@ import app.ads.AdViewModel;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +22,6 @@ import feed.ItemType;
 import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.chip.Chip;
-import com.google.android.material.chip.ChipGroup;
 
 import kotlin.Unit;
 
@@ -70,7 +68,7 @@ public final class FragmentUiLambda extends Lambda implements Function1 {
                 List list = (List) obj;
                 SoundListBinding soundListBinding = this.fragment.binding;
                 if (soundListBinding != null) {
-                    ((ChipGroup) soundListBinding.chipGroup).removeAllViews();
+                    soundListBinding.chipGroup.removeAllViews();
                     Intrinsics.checkNotNull(list);
                     Iterable<CategoryForChip> iterable = (Iterable) list;
                     for (CategoryForChip categoryItem : iterable) {
@@ -81,7 +79,7 @@ public final class FragmentUiLambda extends Lambda implements Function1 {
                             chip.setChipDrawable(chipDrawable);
                             chip.setText(categoryItem.nameResId);
                             chip.setOnCheckedChangeListener(new CategoryChipListener(this.fragment, categoryItem));
-                            ((ChipGroup) soundListBinding2.chipGroup).addView(chip);
+                            soundListBinding2.chipGroup.addView(chip);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -90,13 +88,13 @@ public final class FragmentUiLambda extends Lambda implements Function1 {
                     SoundListBinding soundListBinding3 = this.fragment.binding;
                     if (soundListBinding3 != null) {
                         // Select the first chip.
-                        View childAt = ((ChipGroup) soundListBinding3.chipGroup).getChildAt(0);
+                        View childAt = soundListBinding3.chipGroup.getChildAt(0);
                         SoundListBinding soundListBinding4 = this.fragment.binding;
                         if (soundListBinding4 != null) {
                             int id = childAt.getId();
                             // The check-changed listeners run only when checking actually changed
                             // the state.
-                            ((ChipGroup) soundListBinding4.chipGroup).check(id);
+                            soundListBinding4.chipGroup.check(id);
                             break;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -147,10 +145,10 @@ public final class FragmentUiLambda extends Lambda implements Function1 {
                 if (list2.isEmpty()) {
                     SoundListBinding soundListBinding5 = this.fragment.binding;
                     if (soundListBinding5 != null) {
-                        ((RecyclerView) soundListBinding5.recyclerView).setVisibility(8);
+                        soundListBinding5.recyclerView.setVisibility(8);
                         SoundListBinding soundListBinding6 = this.fragment.binding;
                         if (soundListBinding6 != null) {
-                            ((ProgressBar) soundListBinding6.progressBar).setVisibility(0);
+                            soundListBinding6.progressBar.setVisibility(0);
                             break;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -182,7 +180,7 @@ public final class FragmentUiLambda extends Lambda implements Function1 {
                 }
                 SoundListBinding soundListBinding7 = this.fragment.binding;
                 if (soundListBinding7 != null) {
-                    RecyclerView recyclerView = (RecyclerView) soundListBinding7.recyclerView;
+                    RecyclerView recyclerView = soundListBinding7.recyclerView;
                     // Skips scrolling back to the top while the RecyclerView's P flag is set.
                     if (!recyclerView.isLayoutSuppressed()) {
                         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -194,10 +192,10 @@ public final class FragmentUiLambda extends Lambda implements Function1 {
                     }
                     SoundListBinding soundListBinding8 = this.fragment.binding;
                     if (soundListBinding8 != null) {
-                        ((RecyclerView) soundListBinding8.recyclerView).setVisibility(0);
+                        soundListBinding8.recyclerView.setVisibility(0);
                         SoundListBinding soundListBinding9 = this.fragment.binding;
                         if (soundListBinding9 != null) {
-                            ((ProgressBar) soundListBinding9.progressBar).setVisibility(8);
+                            soundListBinding9.progressBar.setVisibility(8);
                             break;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -234,7 +232,7 @@ public final class FragmentUiLambda extends Lambda implements Function1 {
                         if (soundListBinding10 != null) {
                             // Only a row that is currently bound and is a SoundViewHolder is
                             // animated; an off-screen position gives no holder.
-                            RecyclerView.ViewHolder viewHolder = ((RecyclerView) soundListBinding10.recyclerView).findViewHolderForAdapterPosition(scrollTarget.parentPosition);
+                            RecyclerView.ViewHolder viewHolder = soundListBinding10.recyclerView.findViewHolderForAdapterPosition(scrollTarget.parentPosition);
                             if (viewHolder != null && (viewHolder instanceof SoundViewHolder)) {
                                 SoundViewHolder soundViewHolder = (SoundViewHolder) viewHolder;
                                 soundViewHolder.statusImageView.setImageResource(R.drawable.ic_sound_playing);

@@ -32,16 +32,16 @@ import solsario.cysanex.R
  * review trigger, and any other value appends a native ad to the activity's list.
  */
 class ReviewRequestHandler(val activity: HomeActivity, val variant: Int) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (variant) {
             0 -> {
-                val p1 = p1 as InterstitialAd
-                activity.adViewModel.value.interstitialAd = p1
+                val interstitialAd = value as InterstitialAd
+                activity.adViewModel.value.interstitialAd = interstitialAd
             }
             1 -> {
                 // The cast allows null; a null trigger or any other value than SESSION_END does
                 // nothing.
-                when (p1 as ReviewTrigger?) {
+                when (value as ReviewTrigger?) {
                     ReviewTrigger.SESSION_END -> {
                         val reviewState = activity.backCallback.value.state.value
                         val requestReviewUseCase = reviewState.requestReviewUseCase
@@ -129,8 +129,8 @@ class ReviewRequestHandler(val activity: HomeActivity, val variant: Int) : (Any?
                 }
             }
             else -> {
-                val p1 = p1 as NativeAd
-                activity.items.add(p1)
+                val nativeAd = value as NativeAd
+                activity.items.add(nativeAd)
             }
         }
     }

@@ -34,7 +34,6 @@ import app.ads.CallbackObserver;
 import analytics.FirebaseAnalyticsHelper;
 import androidx.viewbinding.ViewBindings;
 import binding.SoundListBinding;
-import contextcache.MenuClickListener;
 import events.EventLogger;
 import feed.AnimatedViewHolderPosition;
 import feed.FeedViewModel;
@@ -255,7 +254,7 @@ public class SoundListFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView.ViewHolder holder = ((RecyclerView)currentBinding.recyclerView).findViewHolderForAdapterPosition(position.parentPosition);
+        RecyclerView.ViewHolder holder = currentBinding.recyclerView.findViewHolderForAdapterPosition(position.parentPosition);
         // When no holder is found the method returns and the stored position is kept.
         if(holder == null) {
             return;
@@ -311,19 +310,19 @@ public class SoundListFragment extends Fragment {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((MaterialToolbar)toolbarBinding.toolbar).inflateMenu(R.menu.menu_home);
+                            toolbarBinding.toolbar.inflateMenu(R.menu.menu_home);
                             SoundListBinding listenerBinding = this.binding;
                             if(listenerBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((MaterialToolbar)listenerBinding.toolbar).setOnMenuItemClickListener(new MenuClickListener(this, 5));
+                            listenerBinding.toolbar.setOnMenuItemClickListener(new MenuClickListener(this, 5));
                             SoundListBinding rootBinding = this.binding;
                             if(rootBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            CoordinatorLayout root = (CoordinatorLayout)rootBinding.root;
+                            CoordinatorLayout root = rootBinding.root;
                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }

@@ -280,19 +280,19 @@ public final class RingtoneSettingFragment extends BottomSheetDialogFragment {
                                     RingtoneSettingBinding currentBinding = this.binding;
                                     Intrinsics.checkNotNull(currentBinding);
                                     View.OnClickListener listener = new RingtoneClickListener(this, 0);
-                                    ((Button)currentBinding.buttonThree).setOnClickListener(listener);
+                                    currentBinding.buttonThree.setOnClickListener(listener);
                                     currentBinding = this.binding;
                                     Intrinsics.checkNotNull(currentBinding);
                                     listener = new RingtoneClickListener(this, 1);
-                                    ((Button)currentBinding.buttonTwo).setOnClickListener(listener);
+                                    currentBinding.buttonTwo.setOnClickListener(listener);
                                     currentBinding = this.binding;
                                     Intrinsics.checkNotNull(currentBinding);
                                     listener = new RingtoneClickListener(this, 2);
-                                    ((Button)currentBinding.buttonOne).setOnClickListener(listener);
+                                    currentBinding.buttonOne.setOnClickListener(listener);
                                     currentBinding = this.binding;
                                     Intrinsics.checkNotNull(currentBinding);
                                     listener = new RingtoneClickListener(this, 3);
-                                    ((Button)currentBinding.buttonFour).setOnClickListener(listener);
+                                    currentBinding.buttonFour.setOnClickListener(listener);
                                     // -1 means no icon; the divider is shown together with the
                                     // icon or the message.
                                     if (((Number)this.iconLazy.getValue()).intValue() != -1) {

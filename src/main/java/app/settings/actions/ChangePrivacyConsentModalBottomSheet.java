@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -39,8 +38,8 @@ public final class ChangePrivacyConsentModalBottomSheet extends BottomSheetDialo
         state.analyticsEnabled.observe(getViewLifecycleOwner(), new CallbackObserver(5, new SwitchStateUpdater(this, 0)));
         state.crashlyticsEnabled.observe(getViewLifecycleOwner(), new CallbackObserver(5, new SwitchStateUpdater(this, 1)));
         state.consentEnabled.observe(getViewLifecycleOwner(), new CallbackObserver(5, new SwitchStateUpdater(this, 2)));
-        ((CompoundButton) binding.analyticsSwitch).setOnCheckedChangeListener(new SettingsSwitchListener(this, 0));
-        ((CompoundButton) binding.crashlyticsSwitch).setOnCheckedChangeListener(new SettingsSwitchListener(this, 1));
-        ((CompoundButton) binding.consentSwitch).setOnCheckedChangeListener(new SettingsSwitchListener(this, 2));
+        binding.analyticsSwitch.setOnCheckedChangeListener(new SettingsSwitchListener(this, 0));
+        binding.crashlyticsSwitch.setOnCheckedChangeListener(new SettingsSwitchListener(this, 1));
+        binding.consentSwitch.setOnCheckedChangeListener(new SettingsSwitchListener(this, 2));
     }
 }

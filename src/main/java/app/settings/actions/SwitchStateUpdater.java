@@ -1,7 +1,5 @@
 package app.settings.actions;
 
-import com.google.android.material.materialswitch.MaterialSwitch;
-
 import binding.PrivacyConsentBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,19 +27,19 @@ public final class SwitchStateUpdater extends Lambda implements Function1 {
                 // null.
                 Boolean bool = (Boolean) obj;
                 PrivacyConsentBinding binding = this.sheet.binding;
-                ((MaterialSwitch) binding.analyticsSwitch).setChecked(bool.booleanValue());
+                binding.analyticsSwitch.setChecked(bool.booleanValue());
                 return Unit.INSTANCE;
             }
             case 1: {
                 Boolean bool = (Boolean) obj;
                 PrivacyConsentBinding binding = this.sheet.binding;
-                ((MaterialSwitch) binding.crashlyticsSwitch).setChecked(bool.booleanValue());
+                binding.crashlyticsSwitch.setChecked(bool.booleanValue());
                 return Unit.INSTANCE;
             }
             default: {
                 Boolean bool = (Boolean) obj;
                 PrivacyConsentBinding binding = this.sheet.binding;
-                ((MaterialSwitch) binding.consentSwitch).setChecked(bool.booleanValue());
+                binding.consentSwitch.setChecked(bool.booleanValue());
                 return Unit.INSTANCE;
             }
         }

@@ -1,10 +1,8 @@
-package contextcache;
+package app.home;
 
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
-
-import app.home.SoundListFragment;
 
 import solsario.cysanex.R;
 
