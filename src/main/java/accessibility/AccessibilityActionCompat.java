@@ -33,7 +33,7 @@ public final class AccessibilityActionCompat {
 
     /**
      * With a null action, a new AccessibilityAction is built from id and label. Otherwise the
-     * given object is kept as is and id is stored only in id.
+     * given object is kept as is and id is stored only in the id field.
      */
     public AccessibilityActionCompat(Object action, int id, String label, AccessibilityViewCommand command, Class commandClass) {
         this.id = id;
@@ -84,8 +84,8 @@ public final class AccessibilityActionCompat {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("AccessibilityActionCompat: ");
-        // When getActionSymbolicName gives "ACTION_UNKNOWN" for id, the action's label is shown instead if one is
-        // set. Without a label the text stays "ACTION_UNKNOWN".
+        // When getActionSymbolicName gives "ACTION_UNKNOWN" for id, the action's label is shown
+        // instead if one is set. Without a label the text stays "ACTION_UNKNOWN".
         String actionToString = AccessibilityNodeInfoCompat.getActionSymbolicName(this.id);
         if (actionToString.equals("ACTION_UNKNOWN")) {
             if (((AccessibilityNodeInfo.AccessibilityAction) this.action).getLabel() != null) {

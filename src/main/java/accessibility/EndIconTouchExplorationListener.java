@@ -43,8 +43,8 @@ public final class EndIconTouchExplorationListener implements AccessibilityManag
         int i;
         DropdownMenu field = (DropdownMenu) this.owner.target;
         AutoCompleteTextView autoCompleteTextView = field.editText;
-        // Leaves accessibility importance unchanged when there is no edit text or when the field takes
-        // typing.
+        // Leaves accessibility importance unchanged when there is no edit text or when the field
+        // takes typing.
         if (autoCompleteTextView == null || DropdownMenu.isEditable(autoCompleteTextView)) {
             return;
         }

@@ -232,8 +232,8 @@ public final class ObserverAction extends Lambda implements Function1 {
                 FragmentNavigator navigator = (FragmentNavigator) this.primary;
                 ArrayList arrayList = navigator.pendingOps;
                 Fragment fragment = (Fragment) this.scope;
-                // Scans pendingOps for a Pair whose first equals the fragment's tag; a match means no observer
-                // is added.
+                // Scans pendingOps for a Pair whose first equals the fragment's tag; a match means no
+                // observer is added.
                 boolean isCollection = arrayList instanceof Collection;
                 boolean pending = false;
                 if (!isCollection || !arrayList.isEmpty()) {
@@ -250,7 +250,8 @@ public final class ObserverAction extends Lambda implements Function1 {
                     }
                 }
                 // The observer from observerFactory for this back stack entry is added only when
-                // viewLifecycleOwner is non-null, there is no pending match, and the lifecycle is at or past CREATED.
+                // viewLifecycleOwner is non-null, there is no pending match, and the lifecycle is at
+                // or past CREATED.
                 if (viewLifecycleOwner != null && !pending) {
                     LifecycleOwner fragmentViewOwner = fragment.getViewLifecycleOwner();
                     Lifecycle lifecycle = fragmentViewOwner.getLifecycle();

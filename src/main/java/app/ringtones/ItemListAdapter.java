@@ -23,9 +23,9 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import java.util.ArrayList;
 
 /**
- * Backs two lists. Variant 0 is favorites, with FavoriteItem rows and a FavoritesSource. Variant 1 is
- * the sound list, with CardItem rows and a SoundListSource. The constructor used fixes the variant, and
- * items must hold only the matching row type or the casts throw.
+ * Backs two lists. Variant 0 is favorites, with FavoriteItem rows and a FavoritesSource. Variant 1
+ * is the sound list, with CardItem rows and a SoundListSource. The constructor used fixes the
+ * variant, and items must hold only the matching row type or the casts throw.
  */
 public final class ItemListAdapter extends RecyclerView.Adapter {
     public final int variant;

@@ -19,8 +19,9 @@ import solsario.cysanex.R;
 
 /**
  * One click handler for two screens. Variant 0 casts the source to a FavoritesSource for a
- * FavoritesFragment; any other value casts it to a SoundListSource for a SoundListFragment. The adapter must
- * be an ItemListAdapter built with the matching source, or the casts throw ClassCastException.
+ * FavoritesFragment; any other value casts it to a SoundListSource for a SoundListFragment. The
+ * adapter must be an ItemListAdapter built with the matching source, or the casts throw
+ * ClassCastException.
  */
 public final class RingtoneSettingsAction extends Lambda implements Function0 {
     public final int variant;

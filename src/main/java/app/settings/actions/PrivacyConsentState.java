@@ -7,9 +7,9 @@ import app.prefs.PreferenceStore;
 import solsario.cysanex.R;
 
 /**
- * The privacy choices the consent sheet shows: analytics (key R.string.settings_key_consent_analytics), crash reports
- * (R.string.settings_key_consent_crashlytics) and personalized ads (R.string.settings_key_consent_personalized_ads), each on unless the user's region asks for
- * consent first.
+ * The privacy choices the consent sheet shows: analytics (key settings_key_consent_analytics),
+ * crash reports (settings_key_consent_crashlytics) and personalized ads
+ * (settings_key_consent_personalized_ads), each on unless the user's region asks for consent first.
  */
 public final class PrivacyConsentState extends ViewModel {
     public final PreferenceStore preferences;

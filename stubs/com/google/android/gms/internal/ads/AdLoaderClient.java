@@ -7,8 +7,8 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
- * Stand-in for Google Mobile Ads' native ad loader: loadAds loads the given number of native ads for
- * its ad unit and hands each to the listener on the main thread.
+ * Stand-in for Google Mobile Ads' native ad loader: loadAds loads the given number of native ads
+ * for its ad unit and hands each to the listener on the main thread.
  */
 public class AdLoaderClient {
     public final String adUnitId;
